@@ -1,0 +1,10 @@
+package ixvatro.data.database;
+
+/**
+ * Kinds of account user.
+ */
+public enum UserRole {
+    Driver,
+    Limited,
+    Manager
+}

@@ -1,0 +1,47 @@
+package ixvatro.data.database.entities.trackers
+
+import androidx.annotation.Keep
+
+@Keep
+class TrackerOption(
+    val trackerId: Long,
+    val trackerName: String,
+    val driverId: Long?,
+    val driverName: String?,
+    val groupId: Long,
+    val type: String,
+    val imei: String
+) {
+    /**
+     * Equality uses trackerId alone, so two options with the same id but different names or
+     * drivers are equal. hashCode is not overridden to match, so hash-based collections may treat
+     * equal options as distinct.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as TrackerOption
+        return trackerId == other.trackerId
+    }
+
+    companion object {
+        @JvmStatic
+        fun convertTrackersToOptions(trackers: List<Tracker>): List<TrackerOption> {
+            val options = mutableListOf<TrackerOption>()
+            for (tracker in trackers) {
+                options.add(
+                    TrackerOption(
+                        trackerId = tracker.driverId!!,
+                        trackerName = tracker.trackerName,
+                        driverId =  tracker.appDriverId,
+                        driverName = tracker.appDriverName,
+                        groupId = tracker.groupId!!,
+                        type = tracker.type,
+                        imei = tracker.deviceNumber
+                    )
+                )
+            }
+            return options
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ixvatro.data.di
+
+import android.content.Context
+
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import ixvatro.data.preferences.AppSharedPreferences
+import ixvatro.data.webservice.interceptors.ConnectivityInterceptor
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+object RetrofitModule {
+	@Provides
+	@Singleton
+	fun provideRetrofit(appPref: AppSharedPreferences, context: Context): Retrofit {
+		// The token and server URL are read from preferences. The token is read on every request,
+		// but the base URL is fixed when this singleton is first built, so a later URL change
+		// takes effect only after restart.
+		val okHttpClient = OkHttpClient.Builder()
+			.addInterceptor(ConnectivityInterceptor(context))
+			.addInterceptor { chain ->
+				val original = chain.request()
+				val request = original.newBuilder()
+					.addHeader("Content-Type", "application/json")
+					.addHeader("Accept", "application/json")
+					.addHeader("Authorization", "Bearer ${appPref.authToken}")
+					.build()
+
+				chain.proceed(request)
+			}
+			.build()
+
+		return Retrofit.Builder()
+			.baseUrl("${appPref.serverUrl}/ibis/rest/mobile/")
+			.addConverterFactory(GsonConverterFactory.create())
+			.addCallAdapterFactory(NetworkResponseAdapterFactory())
+			.client(okHttpClient)
+			.build()
+	}
+}

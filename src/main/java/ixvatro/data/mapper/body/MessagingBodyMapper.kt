@@ -1,0 +1,60 @@
+package ixvatro.data.mapper.body
+
+import javax.inject.Inject
+
+import ixvatro.data.webservice.authorized.messaging.body.CreateMessageBody
+import ixvatro.data.webservice.authorized.messaging.body.MessageDetailsBody
+import ixvatro.data.webservice.authorized.messaging.body.MessageReplyBody
+import ixvatro.data.webservice.authorized.messaging.body.MessageThreadAsReadBody
+import ixvatro.data.webservice.authorized.messaging.body.MessageThreadDeletedBody
+import ixvatro.domain.model.messaging.NewMessageThreadDomain
+
+class MessagingBodyMapper @Inject constructor() {
+
+    fun toMessageDetailsBody(threadId: Long): MessageDetailsBody {
+        return MessageDetailsBody(
+            threadId = threadId
+        )
+    }
+
+    fun toMessageReplyBody(
+        threadId: Long,
+        body: String
+    ): MessageReplyBody {
+        return MessageReplyBody(
+            threadId = threadId,
+            body = body
+        )
+    }
+
+    /**
+     * Deleting a thread and marking it read both send the id as messageThreadId, while the details
+     * and reply bodies call it threadId.
+     */
+    fun toMessageThreadDeletedBody(threadId: Long): MessageThreadDeletedBody {
+        return MessageThreadDeletedBody(
+            messageThreadId = threadId
+        )
+    }
+
+    fun toMessageThreadAsReadBody(threadId: Long): MessageThreadAsReadBody {
+        return MessageThreadAsReadBody(
+            messageThreadId = threadId
+        )
+    }
+
+    /**
+     * sendToAll maps to isAllUsers; the person and group id lists are passed on as they are, with
+     * no check that they are empty when sending to all.
+     */
+    fun toCreateMessageBody(newThread: NewMessageThreadDomain): CreateMessageBody {
+        return CreateMessageBody(
+            subject = newThread.subject,
+            body = newThread.body,
+            isAllUsers = newThread.sendToAll,
+            userIds = newThread.messagePersonIds,
+            groupIds = newThread.messageGroupIds
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package ixvatro.domain.model.user
+
+/**
+ * Domain model for Group
+ */
+data class GroupDomain(
+    val groupId: Long,
+    val groupName: String,
+    val isSelected: Boolean = false,
+)

@@ -1,0 +1,47 @@
+package ixvatro.presentation.activities.global_filter.group_selection_fragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules for GroupFilterViewModel and cannot be instantiated.
+ */
+public final class GroupFilterViewModel_HiltModules {
+  private GroupFilterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its fully qualified class name, which must
+     * match the KeyModule string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.global_filter.group_selection_fragment.GroupFilterViewModel")
+    public abstract ViewModel binds(GroupFilterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ixvatro.presentation.activities.global_filter.group_selection_fragment.GroupFilterViewModel";
+    }
+  }
+}

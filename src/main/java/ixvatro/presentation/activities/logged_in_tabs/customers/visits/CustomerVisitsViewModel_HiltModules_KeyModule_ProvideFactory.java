@@ -1,0 +1,32 @@
+package ixvatro.presentation.activities.logged_in_tabs.customers.visits;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the key string, so one shared instance serves every caller.
+ */
+public final class CustomerVisitsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CustomerVisitsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the provides method returns null, since Dagger forbids null from an
+    // unannotated provides method.
+    return Preconditions.checkNotNullFromProvides(CustomerVisitsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy holder: the instance is created on first use and initialised thread-safely by class
+   * loading.
+   */
+  private static final class InstanceHolder {
+    private static final CustomerVisitsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CustomerVisitsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

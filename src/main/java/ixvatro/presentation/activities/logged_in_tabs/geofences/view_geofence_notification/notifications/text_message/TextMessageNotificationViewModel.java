@@ -1,0 +1,29 @@
+package ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.text_message;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import ixvatro.data.database.entities.geofences.GeofenceNotification;
+import ixvatro.data.repositories.IxvatroRepo;
+import ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.adapters.add_and_remove_adapter.AddAndRemoveStringAdapter;
+
+/**
+ * Activity-scoped holder for the phone-number adapter used by the text message screen; saving is
+ * forwarded to the repository.
+ */
+public class TextMessageNotificationViewModel extends AndroidViewModel {
+
+    private IxvatroRepo repo;
+    public AddAndRemoveStringAdapter adapter;
+
+    public TextMessageNotificationViewModel(Application application) {
+        super(application);
+        repo = IxvatroRepo.getInstance(application);
+    }
+
+    public void updateGeofenceNotification(GeofenceNotification geofenceNotification) {
+        repo.updateGeofenceNotification(geofenceNotification);
+    }
+
+}

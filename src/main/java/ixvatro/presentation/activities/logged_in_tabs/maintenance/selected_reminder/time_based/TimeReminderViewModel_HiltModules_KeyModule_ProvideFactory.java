@@ -1,0 +1,32 @@
+package ixvatro.presentation.activities.logged_in_tabs.maintenance.selected_reminder.time_based;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The factory has no state, so one shared instance serves every caller.
+ */
+public final class TimeReminderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TimeReminderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the module's provide() ever returns null, because provided values may not
+    // be null.
+    return Preconditions.checkNotNullFromProvides(TimeReminderViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class is loaded only on the first create(), which makes the singleton lazy and
+   * thread-safe without locking.
+   */
+  private static final class InstanceHolder {
+    private static final TimeReminderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TimeReminderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

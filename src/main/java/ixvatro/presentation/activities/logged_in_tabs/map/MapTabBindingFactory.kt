@@ -1,0 +1,17 @@
+package ixvatro.presentation.activities.logged_in_tabs.map
+
+import androidx.activity.ComponentActivity
+import androidx.viewbinding.ViewBinding
+
+import by.kirich1409.viewbindingdelegate.internal.findRootView
+
+import com.ixvatro.databinding.ActivityMapTabBinding
+
+/**
+ * Binds ActivityMapTabBinding to the activity's existing root view instead of inflating a new one.
+ */
+class MapTabBindingFactory: (ComponentActivity) -> ViewBinding{
+    override fun invoke(activity: ComponentActivity): ViewBinding {
+        return ActivityMapTabBinding.bind(activity.findRootView())
+    }
+}

@@ -1,0 +1,30 @@
+package ixvatro.presentation.activities.logged_in_tabs.messaging.new_thread.recipients;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RecipientsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RecipientsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the module's @Provides method returns null, which Dagger forbids.
+    return Preconditions.checkNotNullFromProvides(RecipientsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Lazy holder: INSTANCE is created on first use of create(), with thread safety from class
+  // initialization.
+  private static final class InstanceHolder {
+    private static final RecipientsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecipientsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package ixvatro.presentation.activities.logged_in_tabs.reports.trip_report.idling;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts the view model in Hilt's map of view models, keyed by its class name.
+ */
+public final class TripIdlingReportViewModel_HiltModules {
+  private TripIdlingReportViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must equal the StringKey below, or the key set and the binding map will not line up.
+      return "ixvatro.presentation.activities.logged_in_tabs.reports.trip_report.idling.TripIdlingReportViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under the same class-name key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.logged_in_tabs.reports.trip_report.idling.TripIdlingReportViewModel")
+    public abstract ViewModel binds(TripIdlingReportViewModel vm);
+  }
+}

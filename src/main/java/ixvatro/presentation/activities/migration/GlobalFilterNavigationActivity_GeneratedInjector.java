@@ -1,0 +1,15 @@
+package ixvatro.presentation.activities.migration;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that injects GlobalFilterNavigationActivity fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface GlobalFilterNavigationActivity_GeneratedInjector {
+  void injectGlobalFilterNavigationActivity(
+      GlobalFilterNavigationActivity globalFilterNavigationActivity);
+}
