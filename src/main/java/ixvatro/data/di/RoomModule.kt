@@ -37,13 +37,13 @@ object RoomModule {
 
     @Provides
     @Singleton
-    fun provideFiltersPresetDao(roomDB: RoomDB): FiltersPresetDao = roomDB.getFiltersPresetDao()
+    fun provideFiltersPresetDao(roomDB: RoomDB): FiltersPresetDao = roomDB.filtersPresetDao
 
     @Provides
     @Singleton
-    fun provideTEMPDriverVehiclesDao(roomDB: RoomDB): TEMPDriverVehiclesDao = roomDB.getDriverVehiclesDao()
+    fun provideTEMPDriverVehiclesDao(roomDB: RoomDB): TEMPDriverVehiclesDao = roomDB.driverVehiclesDao
 
     @Provides
     @Singleton
-    fun provideTEMPTrackersGroupsDao(roomDB: RoomDB): TEMPTrackersGroupsDao = roomDB.getTrackersGroupsDao()
+    fun provideTEMPTrackersGroupsDao(roomDB: RoomDB): TEMPTrackersGroupsDao = roomDB.trackersGroupsDao
 }

@@ -81,7 +81,7 @@ import ixvatro.presentation.activities.logged_in_tabs.customers.model.CustomerGr
 import ixvatro.presentation.activities.logged_in_tabs.geofences.new_geofence.PostNewGeofenceCallback;
 import ixvatro.presentation.activities.logged_in_tabs.map.tracker_fetching.TrackerFetchingState;
 import ixvatro.util.PrefUtil;
-import ixvatro.util.StringUtil;
+import ixvatro.data.webservice._old_services.util.StringUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;

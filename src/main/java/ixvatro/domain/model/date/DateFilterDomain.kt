@@ -1,6 +1,6 @@
 package ixvatro.domain.model.date
 
-import ixvatro.util.TimeUtil
+import ixvatro.data.webservice._old_services.util.TimeUtil
 
 /**
  * Predefined date filter enumeration for date selection.

@@ -12,6 +12,10 @@ public class StringUtil
         return val == null || trimToEmpty(val).equals(EMPTY_STRING);
     }
 
+    public static boolean isNotNullOrEmpty(String val) {
+        return !isNullOrEmpty(val);
+    }
+
     public static String trimToEmpty(String val)
     {
         if(val == null || NULL_STRING.equals(val)) return EMPTY_STRING;

@@ -1,7 +1,12 @@
 package ixvatro.data.webservice._old_services.util;
 
 import android.content.Context;
+import android.os.Parcel;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import java.util.Calendar;
 import java.util.Date;
 
 public class TimeUtil {
@@ -56,5 +61,138 @@ public class TimeUtil {
             return diff / DAY_MILLIS + "d";
         }
 
+    }
+
+    // Day, week and month boundaries in the device's time zone, for the date filters and the
+    // route replay ranges. Weeks start on Sunday and end on Saturday.
+
+    private static Calendar startOfToday() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+
+    private static Calendar endOfToday() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
+        return calendar;
+    }
+
+    public static Date getTodayStartDate() {
+        return startOfToday().getTime();
+    }
+
+    public static Date getTodayEndDate() {
+        return endOfToday().getTime();
+    }
+
+    public static Date getYesterdayStartDate() {
+        Calendar calendar = startOfToday();
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
+        return calendar.getTime();
+    }
+
+    public static Date getYesterdayEndDate() {
+        Calendar calendar = endOfToday();
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
+        return calendar.getTime();
+    }
+
+    /**
+     * Midnight of the day that lies the given number of days before today.
+     */
+    public static Date getStartDate(int days) {
+        Calendar calendar = startOfToday();
+        calendar.add(Calendar.DAY_OF_YEAR, -days);
+        return calendar.getTime();
+    }
+
+    public static long getThisWeekSundayStartDateMillis() {
+        Calendar calendar = startOfToday();
+        // DAY_OF_WEEK runs from SUNDAY (1) to SATURDAY (7).
+        calendar.add(Calendar.DAY_OF_YEAR, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
+        return calendar.getTimeInMillis();
+    }
+
+    public static long getLastWeekSundayStartDateMillis() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(getThisWeekSundayStartDateMillis());
+        calendar.add(Calendar.DAY_OF_YEAR, -7);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * The last millisecond before this week's Sunday, the end of last week's Saturday.
+     */
+    public static long getLastWeekSaturdayEndDateMillis() {
+        return getThisWeekSundayStartDateMillis() - 1;
+    }
+
+    public static long getThisMonthStartDateMillis() {
+        Calendar calendar = startOfToday();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTimeInMillis();
+    }
+
+    public static long getLastMonthStartDateMillis() {
+        Calendar calendar = startOfToday();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MONTH, -1);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * The last millisecond before the first day of this month.
+     */
+    public static long getLastMonthEndDateMillis() {
+        return getThisMonthStartDateMillis() - 1;
+    }
+
+    /**
+     * The time between two instants as days, hours and minutes, e.g. "1d 2h 5m". An end of -1
+     * means the stay has not ended yet, so the duration runs until now.
+     */
+    public static String durationDaysHoursMins(long startMillis, long endMillis) {
+        long end = endMillis == -1 ? System.currentTimeMillis() : endMillis;
+        return DateUtil.formatDurationMins((end - startMillis) / MINUTE_MILLIS);
+    }
+
+    /**
+     * Lets the custom date range picker select days up to today only. The picker works with UTC
+     * day starts, so a day is compared with today's UTC day start.
+     */
+    public static class CustomDateRangeValidator implements CalendarConstraints.DateValidator {
+
+        public static final Creator<CustomDateRangeValidator> CREATOR = new Creator<CustomDateRangeValidator>() {
+            @Override
+            public CustomDateRangeValidator createFromParcel(Parcel source) {
+                return new CustomDateRangeValidator();
+            }
+
+            @Override
+            public CustomDateRangeValidator[] newArray(int size) {
+                return new CustomDateRangeValidator[size];
+            }
+        };
+
+        @Override
+        public boolean isValid(long date) {
+            return date <= MaterialDatePicker.todayInUtcMilliseconds();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
     }
 }

@@ -18,7 +18,7 @@ import ixvatro.presentation.activities.global_filter.alert_type_fragment.adapter
 import ixvatro.presentation.util.showSnackBar
 
 @AndroidEntryPoint
-class AlertTypeFragment : Fragment(R.layout.fragment_filter_screen) {
+class AlertTypeFragment : Hilt_AlertTypeFragment(R.layout.fragment_filter_screen) {
 
     /**
      * The view binding to use layout's views.

@@ -23,7 +23,7 @@ import com.ixvatro.R
 import com.ixvatro.databinding.FragmentFilterScreenBinding
 
 @AndroidEntryPoint
-class DateListFragment : Fragment(R.layout.fragment_filter_screen) {
+class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) {
 
     private val binding by viewBinding(FragmentFilterScreenBinding::bind)
     private val viewModel: DateListViewModel by viewModels()

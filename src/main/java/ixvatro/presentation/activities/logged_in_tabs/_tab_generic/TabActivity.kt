@@ -40,7 +40,7 @@ import ixvatro.presentation.activities.logged_in_tabs.videos.VideosTabActivity
  * plus a fixed More item, and starts a separate activity for each tab.
  */
 @AndroidEntryPoint
-abstract class TabActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
+abstract class TabActivity : Hilt_TabActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
 
     private val tabViewModel: TabViewModel by viewModels()
 

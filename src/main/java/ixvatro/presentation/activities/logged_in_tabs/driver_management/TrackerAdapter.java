@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ixvatro.data.webservice._old_services.models.DriverPosition;
-import ixvatro.util.StringUtil;
+import ixvatro.data.webservice._old_services.util.StringUtil;
 
 /**
  * Lists trackers as two-line rows: the vehicle name, plus the driver name when one is set.

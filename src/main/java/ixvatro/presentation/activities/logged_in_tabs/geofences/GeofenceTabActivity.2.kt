@@ -34,7 +34,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class GeofenceTabActivity : BaseLoggedInActivity() {
+class GeofenceTabActivity : Hilt_GeofenceTabActivity() {
     override fun contentViewLayoutResourceId(): Int {
         return R.layout.activity_geofences_tab
     }

@@ -4,7 +4,7 @@ import com.ixvatro.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MaintenanceTabActivity : LoggedInTabActivity() {
+class MaintenanceTabActivity : Hilt_MaintenanceTabActivity() {
     /**
      * Returns the bottom-navigation item this tab highlights when the activity is shown.
      */

@@ -34,7 +34,7 @@ import ixvatro.presentation.activities.migration.GlobalFilterNavigationActivity
 import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
-class ReportsTabActivity : BaseTabActivity(), ReportTrackerAdapter.ReportItemSelectedListener, SummaryExpandableReportAdapter.AllTrackerButtonSelectedListener {
+class ReportsTabActivity : Hilt_ReportsTabActivity(), ReportTrackerAdapter.ReportItemSelectedListener, SummaryExpandableReportAdapter.AllTrackerButtonSelectedListener {
 
     private val reportsViewModel: ReportsViewModel by viewModels()
     private val binding: ActivityReportsTabBinding by viewBinding(ActivityReportsTabBinding::bind)

@@ -33,7 +33,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class AlertsTabActivity : LoggedInTabBaseActivity() {
+class AlertsTabActivity : Hilt_AlertsTabActivity() {
 
     private val binding: ActivityAlertsTabBinding by viewBinding(ActivityAlertsTabBinding::bind)
     private val alertViewModel: AlertsPaginatedViewModel by viewModels()

@@ -30,7 +30,7 @@ import ixvatro.presentation.activities.migration.GlobalFilterNavigationActivity
 import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
-class SelfDriverManagementTabActivity : GenericTabActivity(), TrackerSelectionListener {
+class SelfDriverManagementTabActivity : Hilt_SelfDriverManagementTabActivity(), TrackerSelectionListener {
 
     private val binding by viewBinding<ActivityTabSelfAssignDriverToTrackerLayoutBinding>()
 

@@ -27,7 +27,7 @@ import ixvatro.presentation.activities.logged_in_tabs.geofences.State
 import ixvatro.presentation.activities.logged_in_tabs.geofences.tracker_geofence_activity.model.GeofenceActivityDailyHeader
 import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
-import ixvatro.util.TimeUtil
+import ixvatro.data.webservice._old_services.util.TimeUtil
 
 class GeofenceActivitiesViewModel @Inject constructor(
     override val errorHandler: ErrorHandlerDelegate,

@@ -17,7 +17,7 @@ import java.util.Locale
 import ixvatro.data.database.entities.geofences.GeofenceActivity
 import ixvatro.presentation.activities.logged_in_tabs.geofences.EmptyStateViewHolder
 import ixvatro.presentation.activities.logged_in_tabs.geofences.tracker_geofence_activity.model.GeofenceActivityDailyHeader
-import ixvatro.util.TimeUtil
+import ixvatro.data.webservice._old_services.util.TimeUtil
 
 /**
  * Lists daily headers and geofence visits in one paged list; the loading, retry and empty-state

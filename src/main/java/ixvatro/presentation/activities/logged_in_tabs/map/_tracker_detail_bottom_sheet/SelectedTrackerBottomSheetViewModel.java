@@ -45,8 +45,8 @@ import ixvatro.data.webservice.authorized.trackers.old.OldTrackerAPI;
 import ixvatro.data.webservice.authorized.trackers.old.model.WS_TrackerDetailResponse;
 import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom_sheet.tracker_detail.AssignedCamera;
 import ixvatro.util.AddressUtil;
-import ixvatro.util.StringUtil;
-import ixvatro.util.TimeUtil;
+import ixvatro.data.webservice._old_services.util.StringUtil;
+import ixvatro.data.webservice._old_services.util.TimeUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;

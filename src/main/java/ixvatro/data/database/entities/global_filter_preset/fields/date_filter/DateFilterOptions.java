@@ -1,6 +1,6 @@
 package ixvatro.data.database.entities.global_filter_preset.fields.date_filter;
 
-import ixvatro.util.TimeUtil;
+import ixvatro.data.webservice._old_services.util.TimeUtil;
 
 public class DateFilterOptions {
 

@@ -32,7 +32,7 @@ import ixvatro.data.database.entities.geofences.Point;
 import ixvatro.presentation.activities.logged_in_tabs.map.IxvatroMapActivity;
 import ixvatro.util.MapUtil;
 import ixvatro.util.StatusIconUtil;
-import ixvatro.util.TimeUtil;
+import ixvatro.data.webservice._old_services.util.TimeUtil;
 
 /**
  * Shows one geofence entry or exit: who, when, how long, and the fence drawn on a fixed map.

@@ -42,7 +42,7 @@ import ixvatro.presentation.activities.logged_in_tabs.map.MapStateViewModel;
 import ixvatro.presentation.activities.logged_in_tabs.map.MapTabActivity;
 import ixvatro.util.MapUtil;
 import ixvatro.util.StatusIconUtil;
-import ixvatro.util.TimeUtil;
+import ixvatro.data.webservice._old_services.util.TimeUtil;
 
 public class SelectedGeofenceDrawerFragment extends Fragment {
 

@@ -66,7 +66,7 @@ import ixvatro.util.MapUtil;
 import ixvatro.util.PrefUtil;
 
 @AndroidEntryPoint
-public class TrackerDetailFragment extends Fragment {
+public class TrackerDetailFragment extends Hilt_TrackerDetailFragment {
 
     private ImageButton routeReplayButton;
     private ConstraintLayout trackerNameButton;

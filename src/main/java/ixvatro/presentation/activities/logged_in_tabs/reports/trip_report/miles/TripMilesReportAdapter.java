@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import ixvatro.data.webservice._old_services.models.reports.AdvancedTripReport;
-import ixvatro.util.StringUtil;
+import ixvatro.data.webservice._old_services.util.StringUtil;
 
 /**
  * Lists trip legs. Each row shows start and end, distance, travel, idle and stop times, and

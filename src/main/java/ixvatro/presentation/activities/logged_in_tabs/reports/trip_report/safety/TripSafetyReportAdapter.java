@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import ixvatro.data.webservice._old_services.models.reports.Safety;
-import ixvatro.util.StringUtil;
+import ixvatro.data.webservice._old_services.util.StringUtil;
 
 /**
  * Binds one list item per Safety entry and forwards taps to the listener; the list is held by

@@ -48,7 +48,7 @@ import ixvatro.presentation.activities.logged_in_tabs.reports.trip_report.TripRe
 import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 import ixvatro.util.StatusIconUtil
-import ixvatro.util.StringUtil
+import ixvatro.data.webservice._old_services.util.StringUtil
 
 class TripSafetyReportViewModel @Inject constructor(
     private val errorHandler: ErrorHandlerDelegate,

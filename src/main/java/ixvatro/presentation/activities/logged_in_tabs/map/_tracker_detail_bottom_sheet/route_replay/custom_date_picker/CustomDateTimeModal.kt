@@ -21,7 +21,7 @@ import java.util.TimeZone
 import kotlin.jvm.JvmStatic
 import ixvatro.presentation.activities.logged_in_tabs.alerts.single_tracker_all_alerts.SelectedTrackerViewModel
 import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom_sheet.route_replay.overall_route_activity.RouteReplayOverallViewModel
-import ixvatro.util.TimeUtil
+import ixvatro.data.webservice._old_services.util.TimeUtil
 
 class CustomDateTimeModal : Fragment() {
 

@@ -36,7 +36,7 @@ import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom
 import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom_sheet.route_replay.selected_trip_activity.RouteReplaySelectedTripDialogFragment
 import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom_sheet.tracker_detail.TrackerDetailFragment
 import ixvatro.presentation.activities.logged_in_tabs.map.map_tools.MapToolsViewModel
-import ixvatro.util.TimeUtil
+import ixvatro.data.webservice._old_services.util.TimeUtil
 
 /**
  * Route replay screen for one tracker: fetches a route for a date range, draws it on the map,

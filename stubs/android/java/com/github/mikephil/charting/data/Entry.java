@@ -1,0 +1,19 @@
+package com.github.mikephil.charting.data;
+
+/**
+ * Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting.data.Entry, 2.x API), which is not
+ * served: one value of a chart at an x index.
+ */
+public class Entry {
+    private final float val;
+    private final int xIndex;
+
+    public Entry(float val, int xIndex) {
+        this.val = val;
+        this.xIndex = xIndex;
+    }
+
+    public float getVal() {
+        return val;
+    }
+}
