@@ -9,13 +9,14 @@ import androidx.room.RoomDatabase;
 import ixvatro.data.database.entities.alerts.Alert;
 import ixvatro.data.database.entities.alerts.AlertDao;
 import ixvatro.data.database.entities.geofences.GeofenceDriverDao;
-import ixvatro.data.database.entities.geofences.GeofenceDriverSettings;
+import ixvatro.data.database.entities.geofences.GeofenceDriver;
 import ixvatro.data.database.entities.geofences.GeofenceNotificationDao;
-import ixvatro.data.database.entities.geofences.GeofenceNotificationSettings;
+import ixvatro.data.database.entities.geofences.GeofenceNotification;
 import ixvatro.data.database.entities.global_filter_preset.GlobalFilterPreset;
 import ixvatro.data.database.entities.global_filter_preset.GlobalFilterPresetDAO;
 import ixvatro.data.database.entities.industry.options.IndustryDao;
-import ixvatro.data.database.entities.industry.options.IndustryOption;
+import ixvatro.data.database.entities.industry.options.PrimaryIndustry;
+import ixvatro.data.database.entities.industry.options.SecondaryIndustry;
 import ixvatro.data.database.entities.industry.selected_industry_option.SelectedIndustryDao;
 import ixvatro.data.database.entities.industry.selected_industry_option.SelectedIndustryOption;
 import ixvatro.data.database.entities.map_tool_settings.MapToolSettings;
@@ -30,12 +31,13 @@ import ixvatro.data.database.entities.tracker_group.TrackerGroupDao;
 @Database(entities = { Alert.class,
                         TrackerGroup.class,
                         SelectedIndustryOption.class,
-                        IndustryOption.class,
-                        GeofenceNotificationSettings.class,
-                        GeofenceDriverSettings.class,
+                        PrimaryIndustry.class,
+                        SecondaryIndustry.class,
+                        GeofenceNotification.class,
+                        GeofenceDriver.class,
                         GlobalFilterPreset.class,
                         MapToolSettings.class},
-            version = 2,
+            version = 71,
             exportSchema = false)
 public abstract class IxvatroDatabase extends RoomDatabase {
     public abstract AlertDao alertDao();

@@ -40,17 +40,17 @@ class FiltersPresetRepositoryImpl @Inject constructor(
 
     override suspend fun getSelectedFiltersPreset(): FiltersPresetDomain {
         val entity = filtersPresetDao.getSelectedFiltersPreset(
-            preferences.getSelectedFilterPresetId()
+            preferences.selectedFilterPresetId
         )
-        return entity.toDomain()
+        return entity!!.toDomain()
     }
 
     override fun getSelectedFiltersPresetFlow(): Flow<FiltersPresetDomain> {
         // The selected id is read once, when this Flow is built. If the selection changes later,
         // this Flow keeps emitting the old preset until a caller asks for a new Flow.
-        return filtersPresetDao.getSelectedFiltersPresetFlow(preferences.getSelectedFilterPresetId())
+        return filtersPresetDao.getSelectedFiltersPresetFlow(preferences.selectedFilterPresetId)
             .map {
-                it.toDomain()
+                it!!.toDomain()
             }
     }
 
@@ -64,14 +64,14 @@ class FiltersPresetRepositoryImpl @Inject constructor(
      */
     override suspend fun updateServiceTypes(serviceTypes: List<Long>) {
         filtersPresetDao.updateSelectedServiceTypes(
-            PresetServiceTypeData(preferences.getSelectedFilterPresetId(), serviceTypes)
+            PresetServiceTypeData(preferences.selectedFilterPresetId, serviceTypes)
         )
     }
 
     override suspend fun updateTrackersStatus(trackersStatus: List<Long>) {
         filtersPresetDao.updateSelectedTrackersStatus(
             PresetTrackersStatusData(
-                preferences.getSelectedFilterPresetId(),
+                preferences.selectedFilterPresetId,
                 trackersStatus
             )
         )
@@ -79,25 +79,25 @@ class FiltersPresetRepositoryImpl @Inject constructor(
 
     override suspend fun updateTrackersType(trackersType: List<Long>) {
         filtersPresetDao.updateSelectedTrackersType(
-            PresetTrackersTypeData(preferences.getSelectedFilterPresetId(), trackersType)
+            PresetTrackersTypeData(preferences.selectedFilterPresetId, trackersType)
         )
     }
 
     override suspend fun updateGroups(groups: List<Long>) {
         filtersPresetDao.updateSelectedGroups(
-            PresetGroupsData(preferences.getSelectedFilterPresetId(), groups)
+            PresetGroupsData(preferences.selectedFilterPresetId, groups)
         )
     }
 
     override suspend fun updateAlertTypes(alertTypes: List<String>) {
         filtersPresetDao.updateSelectedAlertTypes(
-            PresetAlertTypesData(preferences.getSelectedFilterPresetId(), alertTypes)
+            PresetAlertTypesData(preferences.selectedFilterPresetId, alertTypes)
         )
     }
 
     override suspend fun updateTrackers(trackers: List<Long>) {
         filtersPresetDao.updateSelectedTrackers(
-            PresetTrackersData(preferences.getSelectedFilterPresetId(), trackers)
+            PresetTrackersData(preferences.selectedFilterPresetId, trackers)
         )
     }
 
@@ -107,7 +107,7 @@ class FiltersPresetRepositoryImpl @Inject constructor(
     override suspend fun updateDate(selectedDate: DatePresetDomain) {
         filtersPresetDao.updateSelectedDate(
             PresetDateFilterData(
-                preferences.getSelectedFilterPresetId(),
+                preferences.selectedFilterPresetId,
                 selectedDate.toData()
             )
         )
@@ -118,10 +118,10 @@ class FiltersPresetRepositoryImpl @Inject constructor(
      * stay bound to the id they were built with.
      */
     override fun setSelectedFilterPresetId(id: Int) {
-        preferences.setSelectedFilterPresetId(id)
+        preferences.selectedFilterPresetId = id
     }
 
-    override fun getSelectedFilterPresetId() = preferences.getSelectedFilterPresetId()
+    override fun getSelectedFilterPresetId() = preferences.selectedFilterPresetId
 
     override fun getPresets(): Flow<List<PresetItemDomain>> {
         return filtersPresetDao.getPresets().map { presets ->
@@ -143,13 +143,13 @@ class FiltersPresetRepositoryImpl @Inject constructor(
         // through the separate update methods.
         filtersPresetDao.clearAllFilters(
             PresetClearData(
-                presetFilterId = preferences.getSelectedFilterPresetId(),
-                serviceTypes = listOf<Long>(),
-                trackerStatuses = listOf<Long>(),
-                trackerTypes = listOf<Long>(),
-                groups = listOf<Long>(),
-                alertTypes = listOf(),
-                trackers = listOf<Long>(),
+                id = preferences.selectedFilterPresetId,
+                selectedServiceTypes = listOf<Long>(),
+                selectedTrackerStatus = listOf<Long>(),
+                selectedTrackerType = listOf<Long>(),
+                selectedGroups = listOf<Long>(),
+                selectedAlertTypes = listOf(),
+                selectedTrackers = listOf<Long>(),
                 selectedDate = DatePresetData(DateFilterData.LAST_30_DAYS, 0L, 0L)
             )
         )

@@ -36,8 +36,8 @@ class MaintenanceRepositoryImpl @Inject constructor(
      * Each filter list is passed to the API as given, null included; this class adds no default
      * and no check for empty lists.
      */
-    override suspend fun getActiveReminders(trackerGroup: List<Long>?, trackerId: List<Long>?, serviceType: List<Long>?): Result<List<ActiveReminderDomain>> {
-        return when (val response = maintenanceApi.getActiveReminders(trackerGroup, trackerId, serviceType)) {
+    override suspend fun getActiveReminders(trackerGroup: List<Long>, trackerId: List<Long>, serviceType: List<Long>): Result<List<ActiveReminderDomain>> {
+        return when (val response = maintenanceApi.getActiveReminders(trackerGroup.toMutableList(), trackerId.toMutableList(), serviceType.toMutableList())) {
             is NetworkResponse.Success -> Result.success(response.body.map { it.toDomain() })
             is NetworkResponse.ServerError -> Result.failure(responseMapper.toServerException(response))
             is NetworkResponse.NetworkError -> Result.failure(responseMapper.toNetworkException(response.error))

@@ -26,7 +26,7 @@ class MessagingRepositoryImpl @Inject constructor(
      * saveRecipients and clearRecipientsInMemory show up here without any copying or re-emission
      * in this class.
      */
-    override val drivers: StateFlow<List<MessageRecipientsDomain>> = recipientsInMemory.drivers
+    override fun getDrivers(): StateFlow<List<MessageRecipientsDomain>> = recipientsInMemory.drivers
     override val groups: StateFlow<List<MessageRecipientsDomain>> = recipientsInMemory.groups
 
     /**

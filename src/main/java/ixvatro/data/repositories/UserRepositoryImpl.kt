@@ -53,7 +53,7 @@ class UserRepositoryImpl @Inject constructor(
      */
     override suspend fun clearAndInsertDriversAndVehicles(driverAndVehicles: List<DriversAssignedVehiclesDomain>) {
         tempDriverVehiclesDao.clearAndInsertDriversAndVehicles(
-            driversAndVehicles = driverAndVehicles.map { it.toEntity() }
+            driverAndVehicles = driverAndVehicles.map { it.toEntity() }
         )
     }
 
@@ -61,7 +61,7 @@ class UserRepositoryImpl @Inject constructor(
         // The DAO's insertTrackersGroups is called with every group mapped to a temporary
         // tracker-group entity.
         tempTrackersGroupsDao.insertTrackersGroups(
-            tempTrackersGroups = groups.map { it.toTEMPTrackersGroupsEntity() }
+            groups = groups.map { it.toTEMPTrackersGroupsEntity() }
         )
     }
 
@@ -76,6 +76,6 @@ class UserRepositoryImpl @Inject constructor(
         // The driver id comes from stored credentials, so the vehicles returned are only those
         // cached for the signed-in driver.
         val driverId = userCredentialRepo.getDriverId()
-        return tempDriverVehiclesDao.getDriverVehicles(driverId = driverId)
+        return tempDriverVehiclesDao.getDriverVehicles(id = driverId)
     }
 }

@@ -29,7 +29,7 @@ interface MessagingRepository {
      */
     fun saveRecipients(drivers: List<MessageRecipientsDomain>, groups: List<MessageRecipientsDomain>)
 
-    fun getGroups(): StateFlow<List<MessageRecipientsDomain>>
+    val groups: StateFlow<List<MessageRecipientsDomain>>
 
     fun getDrivers(): StateFlow<List<MessageRecipientsDomain>>
 

@@ -22,14 +22,14 @@ class DispatchBodyMapper @Inject constructor() {
      */
     fun toSaveOrderBody(body: SaveOrderDomain): SaveWorkOrderBody {
         return SaveWorkOrderBody(
-            assignUserId = body.driverId,
+            driverId = body.driverId,
             subject = body.subject,
             notes = body.notes,
-            address1 = body.street1,
-            address2 = body.street2,
+            street1 = body.street1,
+            street2 = body.street2,
             city = body.city,
-            state = body.stateCode,
-            zip = body.postalCode
+            stateCode = body.stateCode,
+            postalCode = body.postalCode
         )
     }
 
@@ -42,7 +42,7 @@ class DispatchBodyMapper @Inject constructor() {
     ): ReassignJobBody {
         return ReassignJobBody(
             workOrderId = workOrderId,
-            userId = driverId
+            driverId = driverId
         )
     }
 }

@@ -15,15 +15,15 @@ class MaintenanceBodyMapper @Inject constructor() {
     ): CompleteReminderBody {
         return CompleteReminderBody(
             reminderId = reminder.reminderId,
-            odometer = reminder.currentOdometer,
-            machineHours = reminder.currentMachineHours,
-            engineHours = reminder.currentEngineHours,
+            currentOdometer = reminder.currentOdometer,
+            currentMachineHours = reminder.currentMachineHours,
+            currentEngineHours = reminder.currentEngineHours,
             cost = reminder.cost,
-            nextDate = reminder.nextServiceDate,
-            nextMiles = reminder.nextServiceMiles,
+            nextServiceDate = reminder.nextServiceDate,
+            nextServiceMiles = reminder.nextServiceMiles,
             nextEngineHours = reminder.nextEngineHours,
             nextMachineHours = reminder.nextMachineHours,
-            completeDate = reminder.dateComplete,
+            dateComplete = reminder.dateComplete,
             notes = reminder.notes
         )
     }

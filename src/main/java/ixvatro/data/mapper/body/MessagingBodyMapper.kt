@@ -13,7 +13,7 @@ class MessagingBodyMapper @Inject constructor() {
 
     fun toMessageDetailsBody(threadId: Long): MessageDetailsBody {
         return MessageDetailsBody(
-            threadId = threadId
+            threadIds = threadId
         )
     }
 
@@ -23,7 +23,7 @@ class MessagingBodyMapper @Inject constructor() {
     ): MessageReplyBody {
         return MessageReplyBody(
             threadId = threadId,
-            body = body
+            messageBody = body
         )
     }
 
@@ -33,13 +33,13 @@ class MessagingBodyMapper @Inject constructor() {
      */
     fun toMessageThreadDeletedBody(threadId: Long): MessageThreadDeletedBody {
         return MessageThreadDeletedBody(
-            messageThreadId = threadId
+            threadId = threadId
         )
     }
 
     fun toMessageThreadAsReadBody(threadId: Long): MessageThreadAsReadBody {
         return MessageThreadAsReadBody(
-            messageThreadId = threadId
+            threadId = threadId
         )
     }
 
@@ -51,9 +51,9 @@ class MessagingBodyMapper @Inject constructor() {
         return CreateMessageBody(
             subject = newThread.subject,
             body = newThread.body,
-            isAllUsers = newThread.sendToAll,
-            userIds = newThread.messagePersonIds,
-            groupIds = newThread.messageGroupIds
+            sendToAll = newThread.sendToAll,
+            messagePersonIds = newThread.messagePersonIds,
+            messageGroupIds = newThread.messageGroupIds
         )
     }
 

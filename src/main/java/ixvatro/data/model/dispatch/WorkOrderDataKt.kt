@@ -35,5 +35,5 @@ fun WorkOrderData.toDomain(): WorkOrderDomain {
         workOrderStatuses = workOrderStatuses,
 
         // Computed properties
-        timeAgo = statusDate?.let { TimeUtil.getTimeAgo(it) },
+        lastStatusDuration = statusDate?.let { TimeUtil.getTimeAgo(it) },
     )}

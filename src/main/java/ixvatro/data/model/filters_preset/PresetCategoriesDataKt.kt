@@ -9,5 +9,5 @@ import ixvatro.domain.model.filters_preset.PresetCategoriesDomain
  */
 fun PresetCategoriesData.toDomain() = PresetCategoriesDomain(
     title = this.title,
-    filtersType = this.getFiltersType().map { it.toDomain() }
+    filters = this.getFiltersType().map { it.toDomain() }
 )

@@ -8,6 +8,6 @@ import ixvatro.domain.model.tracker.TrackerStatusDomain
  * The id is the enum ordinal, so reordering constants changes ids.
  */
 fun TrackerStatusData.toDomain() = TrackerStatusDomain(
-    id = ordinal,
+    id = ordinal.toLong(),
     status = status
 )

@@ -8,6 +8,6 @@ import ixvatro.domain.model.tracker.TrackerTypeDomain
  * The id comes from the ordinal; the type label passes through unchanged.
  */
 fun TrackerTypeData.toDomain() = TrackerTypeDomain(
-    id = ordinal,
+    id = ordinal.toLong(),
     type = type
 )

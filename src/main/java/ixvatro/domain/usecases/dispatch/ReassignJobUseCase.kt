@@ -17,7 +17,7 @@ class ReassignJobUseCase @Inject constructor(
         withContext(dispatcher.io) {
             dispatchRepository.reassignJob(
                 workOrderId = workOrderId ?: -1L,
-                newDriverId = driverId ?: -1L
+                driverId = driverId ?: -1L
             )
         }
 }

@@ -19,18 +19,18 @@ class CreateDefaultFiltersPresetUseCase @Inject constructor(
             FiltersPresetDomain(
                 id = DEFAULT_ID,
                 title = DEFAULT_TITLE,
-                statuses = emptyList(),
-                selectedMapTypes = emptyList(),
-                selectedSupplyTypes = emptyList(),
-                selectedCustomerIds = emptyList(),
-                selectedVesselIds = emptyList(),
-                selectedTagIds = emptyList(),
-                datePresetDomain = DatePresetDomain(
+                selectedServiceTypes = emptyList(),
+                selectedGroups = emptyList(),
+                selectedTrackerStatus = emptyList(),
+                selectedTrackerType = emptyList(),
+                selectedAlertTypes = emptyList(),
+                selectedTrackers = emptyList(),
+                selectedDate = DatePresetDomain(
                     dateFilter = DateFilterDomain.LAST_30_DAYS,
-                    fromDate = "",
-                    toDate = "",
-                    fromServerDate = 0,
-                    toServerDate = 0,
+                    title = "",
+                    quickTitle = "",
+                    customStartDate = 0,
+                    customEndDate = 0,
                 )
             )
         )

@@ -14,6 +14,6 @@ class GetPresetsUseCase @Inject constructor(
      * filtering.
      */
     operator fun invoke(): Flow<List<PresetItemDomain>> {
-        return filtersPresetRepository.presets
+        return filtersPresetRepository.getPresets()
     }
 }

@@ -14,5 +14,5 @@ class GetSelectedFilterPresetFlowUseCase @Inject constructor(
      * Repeated equal presets are dropped, so collectors react only when the selected preset
      * actually changes.
      */
-    operator fun invoke(): Flow<FiltersPresetDomain> = filtersPresetRepository.selectedFiltersPresetFlow.distinctUntilChanged()
+    operator fun invoke(): Flow<FiltersPresetDomain> = filtersPresetRepository.getSelectedFiltersPresetFlow().distinctUntilChanged()
 }

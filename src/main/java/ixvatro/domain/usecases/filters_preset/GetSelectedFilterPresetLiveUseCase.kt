@@ -17,7 +17,7 @@ class GetSelectedFilterPresetLiveUseCase @Inject constructor(
      * Equal consecutive presets are dropped before conversion; the upstream flow is collected on
      * the io dispatcher while the LiveData is active.
      */
-    operator fun invoke(): LiveData<FiltersPresetDomain> = filtersPresetRepository.selectedFiltersPresetFlow
+    operator fun invoke(): LiveData<FiltersPresetDomain> = filtersPresetRepository.getSelectedFiltersPresetFlow()
         .distinctUntilChanged()
         .asLiveData(context = dispatcher.io)
 }

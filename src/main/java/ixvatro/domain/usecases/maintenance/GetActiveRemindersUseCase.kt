@@ -55,9 +55,9 @@ class GetActiveRemindersUseCase @Inject constructor(
         }
 
         maintenanceRepository.getActiveReminders(
-            trackerGroups = roleSpecificTrackerGroups,
-            trackers = roleSpecificTrackerIds,
-            serviceTypes = serviceType
+            trackerGroup = roleSpecificTrackerGroups,
+            trackerId = roleSpecificTrackerIds,
+            serviceType = serviceType
         )
     }
 

@@ -12,7 +12,7 @@ class GetMessageDetailsUseCase @Inject constructor(
     private val messageRepository: MessagingRepository,
     private val userRepo: UserCredentialRepo,
 ) {
-    suspend operator fun invoke(threadId: Long): Result<List<MessageDetails>> {
+    internal suspend operator fun invoke(threadId: Long): Result<List<MessageDetails>> {
         return withContext(dispatcher.io) {
             // Read once, so every message is sorted against the same person id.
             val loggedInPersonId = userRepo.personId

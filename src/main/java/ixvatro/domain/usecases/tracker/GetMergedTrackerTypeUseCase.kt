@@ -37,7 +37,7 @@ class GetMergedTrackerTypeUseCase @Inject constructor(
 		
 		// Check all tracker types if the id is in the selected list and set value
 		return this.map {
-			it.copy(selected = selectedTrackerTypes.contains(it.id))
+			it.copy(isSelected = selectedTrackerTypes.contains(it.id))
 		}
 	}
 }

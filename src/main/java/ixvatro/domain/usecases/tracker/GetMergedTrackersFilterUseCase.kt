@@ -45,7 +45,7 @@ class GetMergedTrackersFilterUseCase @Inject constructor(
 
         // Check all tracker if the driverId is in the selected list and set value
         return this.map {
-            it.copy(selected = selectedTrackers.contains(it.driverId))
+            it.copy(isSelected = selectedTrackers.contains(it.driverId))
         }
     }
 }

@@ -37,7 +37,7 @@ class GetMergedTrackersStatusUseCase @Inject constructor(
 		
 		// Check all tracker statuses if the id is in the selected list and set value
 		return this.map {
-			it.copy(selected = selectedTrackerStatus.contains(it.id))
+			it.copy(isSelected = selectedTrackerStatus.contains(it.id))
 		}
 	}
 }

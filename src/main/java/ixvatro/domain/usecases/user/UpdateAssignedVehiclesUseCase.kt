@@ -20,7 +20,7 @@ class UpdateAssignedVehiclesUseCase @Inject constructor(
             val response = userRepository.getDriversAndAssignedVehicles(fleetIds,driverIds)
             // On failure nothing is written, so the previously stored drivers and vehicles remain.
             if (response.isSuccess) {
-                userRepository.clearAndInsertDriversAndVehicles(driversAndVehicles = response.getOrThrow())
+                userRepository.clearAndInsertDriversAndVehicles(driverAndVehicles = response.getOrThrow())
             }
         }
     }

@@ -54,7 +54,7 @@ class LoginActivity : Hilt_LoginActivity(R.layout.activity_login),
         viewModel.createDefaultFiltersPresetUseCase()
 
         window.sharedElementEnterTransition.addListener(this)
-        viewModel.listener = this
+        viewModel.setListener(this)
 
         binding.loginUsernameEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -79,13 +79,14 @@ class LoginActivity : Hilt_LoginActivity(R.layout.activity_login),
             viewModel.login(
                 username = binding.loginUsernameEdit.text.toString(),
                 password = binding.loginPasswordEdit.text.toString(),
-                customServer = binding.customServer.text.toString())
+                customServerUrl = binding.customServer.text.toString())
         }
 
         binding.loginForgotPasswordButton.setOnClickListener {
             val username = binding.loginUsernameEdit.text.toString()
             val forgotPasswordIntent = Intent(this@LoginActivity, ForgotPasswordActivity::class.java)
             forgotPasswordIntent.putExtra("username", username)
+            forgotPasswordIntent.putExtra("customServer", binding.customServer.text.toString())
             forgotPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(forgotPasswordIntent)
         }

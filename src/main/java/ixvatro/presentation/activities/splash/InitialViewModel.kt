@@ -9,13 +9,12 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class InitialViewModel  @Inject constructor (
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val appSharedPreferences: AppSharedPreferences,
     private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersPresetUseCase,
     private val checkTableExistsUseCase: CheckTableExistsUseCase,
     ) : BaseViewModel() {
 
-    override fun getErrorHandler() = errorHandler
 
 
     /**

@@ -24,7 +24,7 @@ public abstract class AlertDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void update(final Alert alert);
 
-    @Query("DELETE FROM alert_table")
+    @Query("DELETE FROM alert")
     public abstract void clearAlertTable();
 
     /**
@@ -32,11 +32,11 @@ public abstract class AlertDao {
      * every allowed value instead of an empty list. Rows with a null column in a filtered field
      * never match.
      */
-    @Query("SELECT *  FROM alert_table WHERE alert_time >= :fromTime AND alert_time <= :toTime AND alert_type IN (:alertType) " +
-            "AND imei_or_vehicle_id IN (:tracker) " +
-            "AND driver_id IN (:driver) " +
-            "AND tracker_group_id IN (:trackerGroup) " +
-            "ORDER BY alert_time DESC")
+    @Query("SELECT *  FROM alert WHERE date >= :fromTime AND date <= :toTime AND alert_code IN (:alertType) " +
+            "AND vehicle_driver_id IN (:tracker) " +
+            "AND app_driver_id IN (:driver) " +
+            "AND group_id IN (:trackerGroup) " +
+            "ORDER BY date DESC")
     public abstract LiveData<List<Alert>> getFilteredTrackers(final Long fromTime, final Long toTime, final List<String> alertType,
                                                               final List<Long> tracker, List<Long> driver, final List<Long> trackerGroup);
 
@@ -45,10 +45,10 @@ public abstract class AlertDao {
      * Same as the overload above without the tracker group filter, so rows from any group are
      * returned.
      */
-    @Query("SELECT *  FROM alert_table WHERE alert_time >= :fromTime AND alert_time <= :toTime AND alert_type IN (:alertType) " +
-            "AND imei_or_vehicle_id IN (:tracker) " +
-            "AND driver_id IN (:driver) " +
-            "ORDER BY alert_time DESC")
+    @Query("SELECT *  FROM alert WHERE date >= :fromTime AND date <= :toTime AND alert_code IN (:alertType) " +
+            "AND vehicle_driver_id IN (:tracker) " +
+            "AND app_driver_id IN (:driver) " +
+            "ORDER BY date DESC")
     public abstract LiveData<List<Alert>> getFilteredTrackers(final Long fromTime,
                                                               final Long toTime,
                                                               final List<String> alertType,

@@ -1,8 +1,11 @@
 package ixvatro.data.database.entities.global_filter_preset;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
 
 import ixvatro.data.database.entities.global_filter_preset.fields.AlertTypeFilter;
 import ixvatro.data.database.entities.global_filter_preset.fields.DriverFilter;
@@ -18,20 +21,30 @@ import ixvatro.data.database.entities.global_filter_preset.fields.service_type_f
  * One row per saved filter preset; each filter field is stored as a JSON column by
  * GlobalFilterFieldConverters.
  */
-@Entity(tableName = "global_filter_preset")
+@Entity(tableName = "filter_preset")
+@TypeConverters(GlobalFilterFieldConverters.class)
 public class GlobalFilterPreset {
     public String title;
+    @ColumnInfo(name = "selected")
     public boolean isSelected = false;
     @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @ColumnInfo(name = "group_filter")
     public GroupFilter groupFilter = new GroupFilter();
+    @ColumnInfo(name = "tracker_type_filter")
     public TrackerTypeFilter deviceTypeFilter = new TrackerTypeFilter();
+    @ColumnInfo(name = "tracker_status_filter")
     public TrackerStatusFilter trackerStatusFilter = new TrackerStatusFilter();
+    @ColumnInfo(name = "date_filter")
     public DateFilter dateFilter = new DateFilter();
+    @ColumnInfo(name = "alert_type_filter")
     public AlertTypeFilter alertTypeFilter = new AlertTypeFilter();
+    @Embedded(prefix = "tracker_filter_")
     public TrackerFilter trackerFilter = new TrackerFilter();
+    @Embedded(prefix = "driver_filter_")
     public DriverFilter driverFilter = new DriverFilter();
+    @Embedded(prefix = "service_type_filter_")
     public ServiceTypeFilter serviceTypeFilter = new ServiceTypeFilter();
 
     /**

@@ -13,27 +13,27 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Access to the global_filter_preset table.
+ * Access to the filter_preset table.
  */
 @Dao
 public abstract class GlobalFilterPresetDAO {
-    @Query("SELECT * FROM global_filter_preset")
+    @Query("SELECT * FROM filter_preset")
     public abstract LiveData<List<GlobalFilterPreset>> getAll();
 
-    @Query("SELECT * FROM global_filter_preset")
+    @Query("SELECT * FROM filter_preset")
     public abstract List<GlobalFilterPreset> getAllNotLiveData();
 
     /**
      * These queries return a single preset; if more than one row has isSelected set, only one of
      * them is returned.
      */
-    @Query("SELECT * FROM global_filter_preset WHERE isSelected = 1")
+    @Query("SELECT * FROM filter_preset WHERE selected = 1 LIMIT 1")
     public abstract LiveData<GlobalFilterPreset> getSelectedPreset();
 
-    @Query("SELECT * FROM global_filter_preset WHERE isSelected = 1")
+    @Query("SELECT * FROM filter_preset WHERE selected = 1 LIMIT 1")
     public abstract Flow<GlobalFilterPreset> getSelectedPresetFlow();
 
-    @Query("SELECT * FROM global_filter_preset WHERE isSelected = 1")
+    @Query("SELECT * FROM filter_preset WHERE selected = 1 LIMIT 1")
     public abstract GlobalFilterPreset getSelectedPresetNoLiveData();
 
     /**

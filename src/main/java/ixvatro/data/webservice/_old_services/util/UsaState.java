@@ -78,4 +78,42 @@ public enum UsaState {
         }
         return null;
     }
+
+    /**
+     * The postal abbreviation, e.g. "CA".
+     */
+    public String getAbrv() {
+        return name();
+    }
+
+    /**
+     * The full name, e.g. "California".
+     */
+    public String getState() {
+        return fullName;
+    }
+
+    /**
+     * The state with this full name, ignoring case; null when none has it.
+     */
+    public static UsaState getStateByName(String name) {
+        for (UsaState state : values()) {
+            if (state.fullName.equalsIgnoreCase(name)) {
+                return state;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The state with this postal abbreviation, ignoring case; null when none has it.
+     */
+    public static UsaState getStateByAbrv(String abrv) {
+        for (UsaState state : values()) {
+            if (state.name().equalsIgnoreCase(abrv)) {
+                return state;
+            }
+        }
+        return null;
+    }
 }

@@ -9,4 +9,8 @@ public class WS_GenerateForgotResponse {
 
     public WS_GenerateForgotResponse() {
     }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
 }

@@ -19,7 +19,7 @@ import ixvatro.presentation.activities.global_filter.maintenance_service_type_fi
 import ixvatro.presentation.util.showSnackBar
 
 @AndroidEntryPoint
-class ServiceTypeFilterFragment : Fragment(R.layout.fragment_filter_screen) {
+class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragment_filter_screen) {
     private val binding by viewBinding(FragmentFilterScreenBinding::bind)
 
     private val viewModel by viewModels<ServiceTypeFilterViewModel>()

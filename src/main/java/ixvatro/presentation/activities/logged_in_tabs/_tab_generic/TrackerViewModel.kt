@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -42,7 +42,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import ixvatro.util.PrefUtil
 
 class TrackerViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val getSelectedFilterPresetLiveUseCase: GetSelectedFilterPresetLiveUseCase,
@@ -62,7 +62,6 @@ class TrackerViewModel @Inject constructor(
     }
 
     //NODE BaseViewModel
-    override fun getErrorHandler() = errorHandler
 
     var trackerRefreshTask: Future<*>? = null
 
@@ -232,7 +231,7 @@ class TrackerViewModel @Inject constructor(
         getSelectedFilterPresetFlowUseCase()
             .onEach { filterPreset ->
                 _uiState.tryEmit(MapTabUiState(filterPreset.toFiltersState()))
-            }.launchIn(getSafeViewModelScope())
+            }.launchIn(safeViewModelScope)
 
         setupFilteredTrackersWithFetchingStateMediator()
         // Runs after the fetching-state mediator was wired, so that mediator subscribes to
@@ -241,7 +240,7 @@ class TrackerViewModel @Inject constructor(
         setupFilteredTrackersMediator()
 
         this.currentTrackerFetchingLoadingIndicatorState =
-            Transformations.switchMap(ixvatroRepo.getCurrentTrackerFetchingState()) { trackerFetchingState ->
+            ixvatroRepo.getCurrentTrackerFetchingState().switchMap { trackerFetchingState ->
                 when (trackerFetchingState) {
                     TrackerFetchingState.Fetching -> MutableLiveData(TrackerFetchingLoadingIndicatorState.Loading)
                     // Unknown and 500 failures append the support phone and email to the message;

@@ -131,7 +131,7 @@ class MapTabActivity:
     var closestTrackerBottomSheet: ClosestTrackerBottomSheet? = null
 
     // Binds the layout through a delegate
-    private val activityMapBinding: ActivityMapTabBinding by viewBinding(ActivityMapTabBinding::bind)
+    val activityMapBinding: ActivityMapTabBinding by viewBinding(ActivityMapTabBinding::bind)
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
@@ -140,11 +140,11 @@ class MapTabActivity:
     // MapViewModels
     private var mapStateViewModel: MapStateViewModel? = null
 
-    private var trackerViewModel: TrackerViewModel? = null
+    var trackerViewModel: TrackerViewModel? = null
 
     private var mapToolsViewModel: MapToolsViewModel? = null
 
-    private var selectedTrackerBottomSheetViewModel: SelectedTrackerBottomSheetViewModel? = null
+    var selectedTrackerBottomSheetViewModel: SelectedTrackerBottomSheetViewModel? = null
 
     private var motdViewModel: MOTDViewModel? = null
 
@@ -475,8 +475,8 @@ class MapTabActivity:
         ) {
             // The saved camera is restored only in TRACKERS mode. Other modes keep whatever camera
             // their own flow sets.
-            if(trackerViewModel!!.lastCameraUpdate != null){
-                map.moveCamera(trackerViewModel!!.lastCameraUpdate)
+            if(trackerViewModel!!.getLastCameraUpdate() != null){
+                map.moveCamera(trackerViewModel!!.getLastCameraUpdate())
             }
         }
 
@@ -522,16 +522,16 @@ class MapTabActivity:
         // The default camera is applied only once. The first-time flag is cleared before the
         // camera moves, so later default-view emissions leave the user's camera alone, and any
         // selection is cleared first.
-        trackerViewModel!!.defaultMapCameraView.observe(
+        trackerViewModel!!.getDefaultMapCameraView().observe(
             this,
             { v_cameraUpdate ->
                 // Only move the camera to the default view the first time the map is viewed
                 if (
-                    trackerViewModel!!.isFirstTimeViewingMap() &&
+                    trackerViewModel!!.isFirstTimeViewingMap &&
                     (v_cameraUpdate != null)
                 ) {
-                    trackerViewModel!!.setFirstTimeViewingMap(
-                        false)
+                    trackerViewModel!!.isFirstTimeViewingMap =
+                        false
 
                     trackerViewModel!!.setCurrentlySelectedTracker(
                         null)
@@ -683,7 +683,7 @@ class MapTabActivity:
             }
         )
 
-        trackerViewModel!!.trackers.observe(
+        trackerViewModel!!.getTrackers().observe(
             this,
             { v_observedItem ->
                 // Trackers are drawn in both the tracker and the maintenance modes
@@ -831,7 +831,7 @@ class MapTabActivity:
                     // its sheet is opened. The trackers button is hidden, since there is nothing
                     // to choose from. In every other case the button stays visible.
                     if (v_observedItem.size == 1) {
-                        if (trackerViewModel!!.isSingleTrackerAccount()) {
+                        if (trackerViewModel!!.isSingleTrackerAccount) {
                             trackerViewModel!!.setCurrentlySelectedTracker(
                                 v_observedItem[0])
 
@@ -850,7 +850,7 @@ class MapTabActivity:
                 }
             })
 
-        trackerViewModel!!.currentlySelectedTracker.observe(
+        trackerViewModel!!.getCurrentlySelectedTracker().observe(
             this,
             { v_currentlySelectedTrackerItem ->
                 MapUtil.updateMapPadding(
@@ -889,7 +889,7 @@ class MapTabActivity:
                     }
                 } else {
                     // No tracker is selected, so return the camera to the default view
-                    val v_trackerViewPort = trackerViewModel!!.defaultMapCameraViewNoLiveData
+                    val v_trackerViewPort = trackerViewModel!!.getDefaultMapCameraViewNoLiveData()
 
                     if (v_trackerViewPort != null) {
                         map.moveCamera(
@@ -1280,12 +1280,12 @@ class MapTabActivity:
             // Reset moves the camera only when nothing is selected, and it also marks the first
             // view as done. A fetch and the analytics event happen in every case.
             if (v_currentlySelectedTracker == null) {
-                val v_defaultMapCameraViewProperties = trackerViewModel!!.defaultMapCameraViewNoLiveData
+                val v_defaultMapCameraViewProperties = trackerViewModel!!.getDefaultMapCameraViewNoLiveData()
 
                 // Move the map to the default view if no tracker is selected
                 if (v_defaultMapCameraViewProperties != null) {
-                    trackerViewModel!!.setFirstTimeViewingMap(
-                        false)
+                    trackerViewModel!!.isFirstTimeViewingMap =
+                        false
 
                     map.animateCamera(
                         v_defaultMapCameraViewProperties)
@@ -1916,17 +1916,17 @@ class MapTabActivity:
                     activityMapBinding.run {
                         groupFilterButton.handleFilterButton(
                             title = v_filtersUiState.groupFilter.title,
-                            isAllSelected = v_filtersUiState.groupFilter.isSelected
+                            isSelected = v_filtersUiState.groupFilter.isSelected
                         )
 
                         typeFilterButton.handleFilterButton(
                             title = v_filtersUiState.typeFilter.title,
-                            isAllSelected = v_filtersUiState.typeFilter.isSelected
+                            isSelected = v_filtersUiState.typeFilter.isSelected
                         )
 
                         statusFilterButton.handleFilterButton(
                             title = v_filtersUiState.statusFilter.title,
-                            isAllSelected = v_filtersUiState.statusFilter.isSelected
+                            isSelected = v_filtersUiState.statusFilter.isSelected
                         )
                     }
                 }

@@ -1,9 +1,8 @@
 package ixvatro.presentation.activities.logged_in_tabs.map
 
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.viewbinding.ViewBinding
-
-import by.kirich1409.viewbindingdelegate.internal.findRootView
 
 import com.ixvatro.databinding.ActivityMapTabBinding
 
@@ -12,6 +11,6 @@ import com.ixvatro.databinding.ActivityMapTabBinding
  */
 class MapTabBindingFactory: (ComponentActivity) -> ViewBinding{
     override fun invoke(activity: ComponentActivity): ViewBinding {
-        return ActivityMapTabBinding.bind(activity.findRootView())
+        return ActivityMapTabBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 }

@@ -34,8 +34,8 @@ class ShowTrackerFetchingIndicatorAction(private val activity:MapTabActivity,
         // The error message is read once here, so later errors are shown only after this action
         // runs again.
         val errorMessage = activity.trackerViewModel!!.lastErrorMessageFetchingTrackers
-        drawerTrackerFetchingLoadingIndicatorButton.setSafeOnClickListener(TrackerErrorPopupClickFirst(activity,errorMessage))
-        activity.activityMapBinding.trackerFetchingLoadingIndicatorButton.setSafeOnClickListener(TrackerErrorPopupClickSecond(activity,errorMessage))
+        drawerTrackerFetchingLoadingIndicatorButton.setSafeOnClickListener(onSafeClick = TrackerErrorPopupClickFirst(activity,errorMessage))
+        activity.activityMapBinding.trackerFetchingLoadingIndicatorButton.setSafeOnClickListener(onSafeClick = TrackerErrorPopupClickSecond(activity,errorMessage))
 
         // Requires selectedTrackerBottomSheetViewModel to be set; the bottom sheet shows "N/A"
         // while the data is stale.

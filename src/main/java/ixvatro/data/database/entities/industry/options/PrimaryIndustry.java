@@ -1,5 +1,9 @@
 package ixvatro.data.database.entities.industry.options;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -7,8 +11,10 @@ import java.util.List;
 
 import ixvatro.data.database.entities.industry.selected_industry_option.SelectedIndustryOption;
 
+@Entity(tableName = "primary_industry")
 public class PrimaryIndustry {
 
+    @PrimaryKey
     @Expose
     @SerializedName("primaryIndustryId")
     private Long id;
@@ -17,6 +23,7 @@ public class PrimaryIndustry {
     @SerializedName("primaryIndustry")
     private String optionName;
 
+    @Ignore
     @Expose
     @SerializedName("secondaryIndustries")
     private List<SecondaryIndustry> secondaryIndustries;

@@ -38,4 +38,9 @@ public class IxvatroClusterItem implements ClusterItem {
         return "";
     }
 
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
+
 }

@@ -36,7 +36,7 @@ import ixvatro.presentation.activities.migration.GlobalFilterNavigationActivity
 import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
-class ReportAllTrackersFragment : Fragment(R.layout.report_all_trackers_layout), ReportTrackerAdapter.ReportItemSelectedListener,
+class ReportAllTrackersFragment : Hilt_ReportAllTrackersFragment(R.layout.report_all_trackers_layout), ReportTrackerAdapter.ReportItemSelectedListener,
         ReportAllTrackerAdapter.ReportItemSelectedListener {
 
     private val binding by viewBinding(ReportAllTrackersLayoutBinding::bind)

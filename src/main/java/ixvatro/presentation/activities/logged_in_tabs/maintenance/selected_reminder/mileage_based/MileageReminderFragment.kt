@@ -29,7 +29,7 @@ import kotlin.text.toDoubleOrNull
 import kotlin.text.toLongOrNull
 
 @AndroidEntryPoint
-class MileageReminderFragment : Fragment(R.layout.mileage_reminder_form_layout) {
+class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_reminder_form_layout) {
     private val binding by viewBinding(MileageReminderFormLayoutBinding::bind)
     private val viewModel by viewModels<MileageReminderViewModel>()
     private val args by navArgs<MileageReminderFragmentArgs>()

@@ -70,8 +70,8 @@ class GeofenceDrawerFragment :
             EndlessScrollListener(lM, 0) { setCanLoadMore ->
                 geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
                     trackerId = geofenceDrawerViewModel.trackerId,
-                    success = { totalPages -> setCanLoadMore(totalPages) },
-                    failure = { failedFetch() },
+                    doneLoading = { totalPages -> setCanLoadMore(totalPages) },
+                    failedFetch = { failedFetch() },
                 )
             }
         // The scroll listener starts at page 0 and is told via setCanLoadMore(totalPages) whether
@@ -93,7 +93,7 @@ class GeofenceDrawerFragment :
             // views reuse the adapter held by the view model, so these lambdas keep the listener
             // and nav controller captured at that time.
             geofenceActivitiesViewModel.setAdapter(
-                onSelectedGeoActivity = { selectedGeofenceLog ->
+                onItemSelectedListener = { selectedGeofenceLog ->
                     findNavController().navigate(
                         GeofenceDrawerFragmentDirections.actionGeofenceDrawerFragmentToSelectedGeofenceDrawerFragment(
                             selectedGeofenceLog,
@@ -101,12 +101,12 @@ class GeofenceDrawerFragment :
                         ),
                     )
                 },
-                shouldStartAtWeekView = false,
-                loadMoreActivitiesUpward = {
+                showTrackerName = false,
+                onRetryClickListener = {
                     geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
                         trackerId = geofenceDrawerViewModel.trackerId,
-                        success = { totalPages -> geofenceEndlessScrollListener.setCanLoadMore(totalPages) },
-                        failure = { failedFetch() },
+                        doneLoading = { totalPages -> geofenceEndlessScrollListener.canLoadMore = totalPages },
+                        failedFetch = { failedFetch() },
                     )
                 },
             )
@@ -120,12 +120,12 @@ class GeofenceDrawerFragment :
                     if (state.filtersState != null) {
                         geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
                             trackerId = geofenceDrawerViewModel.trackerId,
-                            success = { totalPages ->
-                                geofenceEndlessScrollListener.setCanLoadMore(totalPages)
+                            doneLoading = { totalPages ->
+                                geofenceEndlessScrollListener.canLoadMore = totalPages
                                 (requireActivity() as MapTabActivity).hostDrawerBehavior.state =
                                     BottomSheetBehavior.STATE_EXPANDED
                             },
-                            failure = { failedFetch() },
+                            failedFetch = { failedFetch() },
                         )
                     }
                 }

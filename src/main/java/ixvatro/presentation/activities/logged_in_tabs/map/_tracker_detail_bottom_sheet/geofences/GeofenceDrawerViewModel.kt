@@ -6,7 +6,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class GeofenceDrawerViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate
+    override val errorHandler: ErrorHandlerDelegate
 ): BaseViewModel() {
 
     /**
@@ -18,6 +18,4 @@ class GeofenceDrawerViewModel @Inject constructor(
      * Starts true; this class never resets it.
      */
     var runOnce: Boolean = true
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 }

@@ -67,7 +67,7 @@ class MaintenanceFragmentDrawer :
 
         // Runs on every view creation, so returning from a pushed reminder screen reloads the list
         // for the same driver.
-        viewModel.refreshReminders(driverId = tracker.driverId)
+        viewModel.refreshReminders(trackerId = tracker.driverId)
     }
 
     private fun observeMaintenanceAction() {

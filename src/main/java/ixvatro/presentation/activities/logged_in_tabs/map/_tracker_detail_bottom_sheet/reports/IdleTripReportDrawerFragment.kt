@@ -37,7 +37,7 @@ import ixvatro.util.MapUtil
 
 @AndroidEntryPoint
 class IdleTripReportDrawerFragment :
-    Fragment(R.layout.fragment_idle_trip_report_drawer),
+    Hilt_IdleTripReportDrawerFragment(R.layout.fragment_idle_trip_report_drawer),
     TripIdlingReportAdapter.IdlingSelectedTripLegListener {
 
     private val binding: FragmentIdleTripReportDrawerBinding by viewBinding(FragmentIdleTripReportDrawerBinding::bind)
@@ -52,7 +52,7 @@ class IdleTripReportDrawerFragment :
             true
         )
         val handler = Handler()
-        tripIdlingReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+        tripIdlingReportViewModel.map = (requireActivity() as MapTabActivity).map
         handler.postDelayed({
             // Waits 500 ms before redrawing the selected leg so the map padding set above has time
             // to apply to the new layout first.
@@ -84,7 +84,7 @@ class IdleTripReportDrawerFragment :
         val snapHelperStart: SnapHelper = LinearSnapHelper()
         snapHelperStart.attachToRecyclerView(binding.tripReportListview)
 
-        tripIdlingReportViewModel.setMap((activity as MapTabActivity).map)
+        tripIdlingReportViewModel.map = (activity as MapTabActivity).map
 
         binding.backButton.setSafeOnClickListener {
             //Clears out showing the tracker on the map
@@ -138,7 +138,7 @@ class IdleTripReportDrawerFragment :
                         binding.tripReportListview.adapter = TripIdlingReportAdapter(it,this)
                         // The map is set again before each draw because the activity may have
                         // replaced its map instance since it was last set.
-                        tripIdlingReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+                        tripIdlingReportViewModel.map = (requireActivity() as MapTabActivity).map
                         tripIdlingReportViewModel.drawIdleEventOnMap(it.first())
                     }
                 }
@@ -164,7 +164,7 @@ class IdleTripReportDrawerFragment :
     }
 
     override fun onTripLegSelected(report: IdlingLeg?) {
-        tripIdlingReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+        tripIdlingReportViewModel.map = (requireActivity() as MapTabActivity).map
         // The adapter is expected to pass a non-null leg; a null one throws here.
         tripIdlingReportViewModel.drawIdleEventOnMap(report!!)
     }

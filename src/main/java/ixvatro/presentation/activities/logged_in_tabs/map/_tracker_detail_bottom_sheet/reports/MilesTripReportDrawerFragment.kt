@@ -87,7 +87,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
 
 
         tripMilesReportViewModel.map = (activity as MapTabActivity).map
-        tripMilesReportViewModel.setMapLoadingIndicator(binding.loadingIndicator)
+        tripMilesReportViewModel.mapLoadingIndicator = binding.loadingIndicator
 
         binding.backButton.setSafeOnClickListener {
             mapStateViewModel!!.setCurrentState(MapMode.MAP_STATE.TRACKERS)

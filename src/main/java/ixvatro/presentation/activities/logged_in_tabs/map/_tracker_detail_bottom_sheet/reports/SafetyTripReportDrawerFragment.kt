@@ -53,7 +53,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
         val handler = Handler()
         // The map is handed to the view model again after a configuration change, before the
         // delayed redraw uses it.
-        tripSafetyReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+        tripSafetyReportViewModel.map = (requireActivity() as MapTabActivity).map
         // The redraw waits 500 ms so the trip is drawn after the map padding from the new
         // configuration has been applied.
         handler.postDelayed({
@@ -86,7 +86,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
         // Scrolling settles with one row snapped into place.
         LinearSnapHelper().attachToRecyclerView(binding.tripReportListview)
 
-        tripSafetyReportViewModel.setMap((activity as MapTabActivity).map)
+        tripSafetyReportViewModel.map = (activity as MapTabActivity).map
 
 
         binding.backButton.setSafeOnClickListener {
@@ -124,8 +124,8 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
         observeUiState(driverId)
 
         // Get trip reports and display in our recyclerview
-         tripSafetyReportViewModel.getTripReports()
-            .observe(viewLifecycleOwner, Observer { tripReports: MutableList<Safety>? ->
+         tripSafetyReportViewModel.tripReports
+            .observe(viewLifecycleOwner, Observer { tripReports: List<Safety>? ->
                 if (tripReports != null) {
                     // An empty list shows a toast instead of an adapter; the loading indicator is
                     // still hidden below.
@@ -135,7 +135,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
                         // A new adapter is built on every non-empty emission instead of updating
                         // the existing one.
                         binding.tripReportListview.setAdapter(TripSafetyReportAdapter(tripReports, this))
-                        tripSafetyReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+                        tripSafetyReportViewModel.map = (requireActivity() as MapTabActivity).map
                         // The first report is drawn by default, so the map shows a trip as soon as
                         // the list loads.
                         tripSafetyReportViewModel.fetchAndDrawTripLeg(tripReports[0])
@@ -169,7 +169,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
     // Implement interface function from trip list adapter (when clicking a specific trip, we draw on the map)
     override fun onTripLegSelected(report: Safety?) {
         // The map is set again before each draw so the current activity's map is used.
-        tripSafetyReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+        tripSafetyReportViewModel.map = (requireActivity() as MapTabActivity).map
         // The adapter is expected to pass a non-null report; null throws here.
         tripSafetyReportViewModel.fetchAndDrawTripLeg(report!!)
     }

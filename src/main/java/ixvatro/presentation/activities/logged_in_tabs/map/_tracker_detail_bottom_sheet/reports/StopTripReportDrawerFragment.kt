@@ -50,7 +50,7 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
         // by MapTabActivity or this cast throws.
         MapUtil.updateMapPadding(activity, (getActivity() as MapTabActivity).map, true)
         val handler = Handler()
-        tripStopReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+        tripStopReportViewModel.map = (requireActivity() as MapTabActivity).map
         // The redraw waits 500 ms after the map reference is handed to the view model again; there
         // is no cancellation, so it can still run after the fragment is gone.
         handler.postDelayed({
@@ -87,7 +87,7 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
         LinearSnapHelper().attachToRecyclerView(binding.tripReportListview)
         val activity = getActivity() as MapTabActivity?
         // Initial setup for the trip report
-        tripStopReportViewModel.setMap(activity!!.map)
+        tripStopReportViewModel.map = activity!!.map
         binding.backButton.setSafeOnClickListener {
             mapStateViewModel!!.setCurrentState(MapMode.MAP_STATE.TRACKERS)
             findNavController().navigateUp()
@@ -126,7 +126,7 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
                     binding.tripReportListview.adapter = TripStopReportAdapter(it, this)
                     // The map is set again before each draw because the activity's map may have
                     // been replaced since onViewCreated.
-                    tripStopReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+                    tripStopReportViewModel.map = (requireActivity() as MapTabActivity).map
                     // Only the first leg is drawn automatically; later legs are drawn through
                     // onTripLegSelected.
                     tripStopReportViewModel.drawStopOnMap(it[0])
@@ -162,7 +162,7 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
      * @param report the trip report segment that was selected.
      */
     override fun onTripLegSelected(report: StopLeg?) {
-        tripStopReportViewModel.setMap((requireActivity() as MapTabActivity).map)
+        tripStopReportViewModel.map = (requireActivity() as MapTabActivity).map
         // A null report throws here; the adapter is expected to pass a selected leg.
         tripStopReportViewModel.drawStopOnMap(report!!)
     }

@@ -47,7 +47,7 @@ class SingleVideoMapActivity : IxvatroMapActivity() {
         // The alert is handed to the view model before any view is bound, so the block that fills
         // the card further down reads it from there. If the extra is missing, the card keeps its
         // layout defaults.
-        alert?.let { singleAlertViewModel.setAlert(it) }
+        alert?.let { singleAlertViewModel.alert = it }
 
         binding = SingleVideoMapActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -170,7 +170,7 @@ class SingleVideoMapActivity : IxvatroMapActivity() {
         // The disabled-camera note shows only when the UI state has neither a thumbnail nor a
         // video for the inside camera.
         singleAlertViewModel.isInsideCameraDisabled.observe(this) { uistate ->
-            if (uistate.isThumbnail() != null || uistate.isVideo() != null) {
+            if (uistate.isThumbnail != null || uistate.isVideo != null) {
                 binding.disabledInsideCamText.visibility = View.GONE
             } else {
                 binding.disabledInsideCamText.visibility = View.VISIBLE

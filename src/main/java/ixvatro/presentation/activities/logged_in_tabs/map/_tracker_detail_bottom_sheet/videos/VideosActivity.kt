@@ -66,12 +66,12 @@ class VideosActivity : Hilt_VideosActivity(R.layout.activity_videos_drawer) {
         // The callback passes the listener's own canLoadMore setter, so the view model can stop
         // further paging when it runs out of pages.
         val endlessScrollListener =
-            EndlessScrollListener(manager = layoutManager, visibleThreshold = 0) { canLoadMore ->
+            EndlessScrollListener(layoutManager, 0) { canLoadMore ->
                 val driverId = selectedTrackerViewModel.tracker.driverId
                 videosViewModel.fetchPageOfVideos(
-                    driverId = driverId,
-                    setCanLoadMore = canLoadMore,
-                    onError = ::failedFetch
+                    trackerId = driverId,
+                    doneFetching = canLoadMore,
+                    failedFetch = ::failedFetch
                 )
             }
         videosBinding.videosRecyclerView.addOnScrollListener(endlessScrollListener)
@@ -83,15 +83,15 @@ class VideosActivity : Hilt_VideosActivity(R.layout.activity_videos_drawer) {
             // Refresh receives the listener's setter, so paging can be switched back on after an
             // earlier fetch reported no more pages.
             videosViewModel.refresh(
-                driverId = driverId,
-                setCanLoadMore = endlessScrollListener::setCanLoadMore,
-                onError = ::failedFetch
+                trackerId = driverId,
+                doneFetching = { endlessScrollListener.canLoadMore = it },
+                failedFetch = ::failedFetch
             )
         }
         // ClickHandling in this Activity
         val adapter =
             VideosPaginatedAdapter(
-                onItemSelected = { selectedVideo ->
+                onItemSelectedListener = { selectedVideo ->
                     val singleVideoMapActivityIntent =
                         Intent(
                             this@VideosActivity,
@@ -102,12 +102,12 @@ class VideosActivity : Hilt_VideosActivity(R.layout.activity_videos_drawer) {
                             putExtra(SELECTED_VIDEO_KEY, selectedVideo)
                         }
                     startActivity(singleVideoMapActivityIntent)
-                },  onLoadMore= {
+                },  retryClickListener = {
                     val driverId = selectedTrackerViewModel.tracker.driverId
                     videosViewModel.fetchPageOfVideos(
-                        driverId = driverId,
-                        setCanLoadMore = endlessScrollListener::setCanLoadMore,
-                        onError = ::failedFetch
+                        trackerId = driverId,
+                        doneFetching = { endlessScrollListener.canLoadMore = it },
+                        failedFetch = ::failedFetch
                     )
                 }
             )
@@ -159,9 +159,9 @@ class VideosActivity : Hilt_VideosActivity(R.layout.activity_videos_drawer) {
                     videosBinding.swipeRefreshVideos.isRefreshing = false
                     val driverId = selectedTrackerViewModel.tracker.driverId
                     videosViewModel.refresh(
-                        driverId = driverId,
-                        setCanLoadMore = endlessScrollListener::setCanLoadMore,
-                        onError = ::failedFetch
+                        trackerId = driverId,
+                        doneFetching = { endlessScrollListener.canLoadMore = it },
+                        failedFetch = ::failedFetch
                     )
                 }
             }

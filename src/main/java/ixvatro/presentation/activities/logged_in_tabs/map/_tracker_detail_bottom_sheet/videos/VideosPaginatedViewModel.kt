@@ -33,13 +33,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class VideosPaginatedViewModel @Inject constructor(
-        private val errorHandler: ErrorHandlerDelegate,
+        override val errorHandler: ErrorHandlerDelegate,
         private val app: Application,
         private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
         private val res: Resources
 ) : BaseViewModel() {
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     var adapter: VideosPaginatedAdapter? = null
 
@@ -96,7 +94,7 @@ class VideosPaginatedViewModel @Inject constructor(
                                   doneLoading: (noMoreItemsAvailable: Boolean) -> Unit,
                                   failedFetch: () -> Unit) {
         AuthorizedServiceGenerator.createV1Service(VideosAPI::class.java, app)
-                .getVideoAlerts(trackerId, start = 0, limit = 20, start, end, alertTypeCodes)
+                .getVideoAlerts(trackerId, 0, 20, start, end, alertTypeCodes.toMutableList())
                 .enqueue(object : Callback<GetVideosResponse?> {
                     override fun onResponse(call: Call<GetVideosResponse?>, response: Response<GetVideosResponse?>) {
                         val videoAlertList = response.body()?.data
@@ -108,7 +106,7 @@ class VideosPaginatedViewModel @Inject constructor(
                             adapter?.hideLoadingRowAndShowRetryRow()
                             return
                         }
-                        val sections = createSections(videoAlertList, adapter?.lastSection)
+                        val sections = createSections(videoAlertList, adapter?.getLastSection())
 
                         if (isFirstTimeFetch) {
                             adapter?.setRows(sections)
@@ -187,10 +185,10 @@ class VideosPaginatedViewModel @Inject constructor(
     }
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState = FiltersState(
-            alertTypes = getTitle(selectedAlertTypes),
-            date = State(
+            alertType = getTitle(selectedAlertTypes),
+            dateDateRange = State(
                     selectedDate.quickTitle,
-                    isFilterChanged = this.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
+                    isSelected = this.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
             )
     )
 

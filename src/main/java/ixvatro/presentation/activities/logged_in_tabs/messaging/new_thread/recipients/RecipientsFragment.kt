@@ -29,7 +29,7 @@ import ixvatro.presentation.util.showSnackBar
  * the caller.
  */
 @AndroidEntryPoint
-class RecipientsFragment : Fragment(R.layout.recipient_selection_fragment_layout) {
+class RecipientsFragment : Hilt_RecipientsFragment(R.layout.recipient_selection_fragment_layout) {
 
     //region private vars
     private val binding by viewBinding(RecipientSelectionFragmentLayoutBinding::bind)

@@ -33,7 +33,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class TripMilesReportFragment :
-    Fragment(R.layout.trip_report_fragment),
+    Hilt_TripMilesReportFragment(R.layout.trip_report_fragment),
     OnMapReadyCallback,
     TripMilesReportAdapter.MilesSelectedTripLegListener {
 

@@ -32,7 +32,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class TripSafetyReportFragment :
-    Fragment(R.layout.trip_report_fragment),
+    Hilt_TripSafetyReportFragment(R.layout.trip_report_fragment),
     OnMapReadyCallback,
     TripSafetyReportAdapter.SafetySelectedTripLegListener {
     // Google Map

@@ -38,7 +38,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class TripStopReportFragment :
-    Fragment(R.layout.trip_report_fragment),
+    Hilt_TripStopReportFragment(R.layout.trip_report_fragment),
     OnMapReadyCallback,
     TripStopReportAdapter.StopSelectedTripLegListener {
 

@@ -48,7 +48,7 @@ import ixvatro.presentation.util.showFullscreenFragment
 import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.CustomersUtil
 import ixvatro.util.MapUtil
-import ixvatro.util.State
+import ixvatro.data.webservice._old_services.util.UsaState as State
 import ixvatro.util.StatusIconUtil
 import ixvatro.util.SupportUtil
 import ixvatro.util.ViewUtil

@@ -21,7 +21,7 @@ import ixvatro.util.AddressUtil
 import ixvatro.util.CustomersUtil
 import ixvatro.util.MapUtil
 import ixvatro.util.MathUtil
-import ixvatro.util.State
+import ixvatro.data.webservice._old_services.util.UsaState as State
 
 class CustomerLocationViewModel : ViewModel() {
     var inputType = CustomerLocationInputType.AddressInput

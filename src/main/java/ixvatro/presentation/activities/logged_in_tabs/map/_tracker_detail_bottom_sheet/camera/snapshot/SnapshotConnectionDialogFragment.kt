@@ -18,15 +18,12 @@ class SnapshotConnectionDialogFragment : DialogFragment() {
     // Shared with the tracker drawer and the snapshot viewer through the activity.
     private val snapshotLiveViewModel: SnapshotLiveViewModel by activityViewModels()
 
-    private var binding: SnapshotProgressDialogFragmentBinding? = null
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         val binding = SnapshotProgressDialogFragmentBinding.inflate(inflater, container, false)
-        this.binding = binding
         showConnecting(binding)
 
         binding.cancelButton.setOnClickListener {
@@ -34,7 +31,14 @@ class SnapshotConnectionDialogFragment : DialogFragment() {
             dismiss()
         }
 
+        // The status held from an earlier attempt is delivered first on observing; it is skipped, so
+        // only what this attempt reports is shown.
+        var skipHeldStatus = snapshotLiveViewModel.connectionStatus.value != null
         snapshotLiveViewModel.connectionStatus.observe(viewLifecycleOwner) { status ->
+            if (skipHeldStatus) {
+                skipHeldStatus = false
+                return@observe
+            }
             when (status) {
                 ConnectionStatus.Requesting -> showConnecting(binding)
                 ConnectionStatus.Error -> {
@@ -46,11 +50,6 @@ class SnapshotConnectionDialogFragment : DialogFragment() {
         }
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
     }
 
     private fun showConnecting(binding: SnapshotProgressDialogFragmentBinding) {

@@ -88,7 +88,7 @@ class CustomDateTimeModal : Fragment() {
 
                     // The range is stored on the shared view model before the fetch, so the route
                     // replay screen keeps it when this modal is popped.
-                    routeReplayViewModel.setCustomDateRange(dateRange)
+                    routeReplayViewModel.customDateRange = dateRange
                     routeReplayViewModel.fetchRouteReplay(requireContext(),
                         tracker,
                         Date(dateRange.first),

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Holds the start and end of a custom range as two Calendars, and formats them for display.
  */
-class CustomDateTimeModalViewModel : ViewModel() {
+class CustomDateTimeModalViewModel() : ViewModel() {
 
     var startDate: Calendar = Calendar.getInstance()
     var endDate: Calendar = Calendar.getInstance()
@@ -52,15 +52,15 @@ class CustomDateTimeModalViewModel : ViewModel() {
         }
     }
 
-    fun getFormattedDateRange(): String {
+    val formattedDateRange: String get() {
         return "${dateFormatter.format(startDate.time)} - ${dateFormatter.format(endDate.time)}"
     }
 
-    fun getFormattedStartTime(): String {
+    val formattedStartTime: String get() {
         return dateTimeFormatter.format(startDate.time)
     }
 
-    fun getFormattedEndTime(): String {
+    val formattedEndTime: String get() {
         return dateTimeFormatter.format(endDate.time)
     }
 
@@ -73,7 +73,7 @@ class CustomDateTimeModalViewModel : ViewModel() {
         updateRows()
     }
 
-    fun getDateRange(): Pair<Long, Long> {
+    val dateRange: Pair<Long, Long> get() {
         return Pair(startDate.timeInMillis, endDate.timeInMillis)
     }
 

@@ -38,4 +38,9 @@ public class RouteReplayClusterItem implements ClusterItem {
     public String getSnippet() {
         return "";
     }
+
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
 }

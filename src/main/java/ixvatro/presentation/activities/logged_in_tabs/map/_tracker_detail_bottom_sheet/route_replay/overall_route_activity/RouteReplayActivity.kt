@@ -424,14 +424,14 @@ class RouteReplayActivity : IxvatroMapActivity() {
         val tripsAdapter = RouteReplayTripsAdapter(
             { trip ->
                 viewModel.resetRouteAnimation()
-                viewModel.setSelectedTrip(trip)
+                viewModel.selectedTrip = trip
                 supportFragmentManager.beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .add(android.R.id.content, RouteReplaySelectedTripDialogFragment()).addToBackStack(null)
                     .commit()
             },
-            primaryColor = color,
-            seeAllTripsMode = false
+            color,
+            false
         )
 
         tripsRecyclerView.adapter = tripsAdapter

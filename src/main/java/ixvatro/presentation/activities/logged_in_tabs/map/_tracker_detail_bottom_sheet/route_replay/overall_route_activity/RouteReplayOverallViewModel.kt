@@ -49,7 +49,7 @@ class RouteReplayOverallViewModel(application: Application) : AndroidViewModel(a
   // Animation data
   private val routeAnimator = RouteAnimator()
   // Keeps track of the markers that will be animated
-  private var routeAnimationMarkers: MutableList<Marker> = ArrayList()
+  private var routeAnimationMarkers: List<Marker> = ArrayList()
 
   // Route replay content toggle settings
   private var _areShowingArrows = true

@@ -59,7 +59,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
         // Copies the trip chosen in the activity-scoped route view model into this fragment's own
         // view model, so the detail screen starts on that trip; it runs before any view exists, so
         // observers set up later see it at once.
-        viewModel.setSelectedTrip(routeViewModel.getSelectedTrip())
+        viewModel.setSelectedTrip(routeViewModel.selectedTrip)
     }
 
     override fun onCreateView(
@@ -127,7 +127,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
 
     override fun onMapReadyAndLayoutFinished() {
         //Redraw the map upon changing the selected trip
-        viewModel.selectedTrip.observe(viewLifecycleOwner) {
+        viewModel.getSelectedTrip().observe(viewLifecycleOwner) {
             context?.let {
                 // Redraws without restarting the animation, so a trip change or a first layout
                 // pass does not reset playback on its own; the adapter's click handler resets the
@@ -195,7 +195,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
             viewModel.resetRouteAnimation()
             viewModel.setSelectedTrip(tripToEnlarge)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        }, foregroundColor, isComingFromRouteReplay = true)
+        }, foregroundColor, true)
         binding.routeReplaySelectedTripDrawer.routeReplayTripsRecyclerView.adapter = tripsAdapter
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         divider.setDrawable(resources.getDrawable(R.color.divider, null))
@@ -234,7 +234,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
             viewModel.flipArrowsState(requireActivity(), map)
         }
 
-        viewModel.arrowsShown.observe(viewLifecycleOwner) { arrowsShown ->
+        viewModel.getArrowsShown().observe(viewLifecycleOwner) { arrowsShown ->
             if (arrowsShown) {
                 binding.arrowsButton.setImageDrawable(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_route_replay_arrows_on)
@@ -252,7 +252,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
             viewModel.flipAlertsState(requireActivity(), map)
         }
 
-        viewModel.alertsShown.observe(viewLifecycleOwner) { alertsShown ->
+        viewModel.getAlertsShown().observe(viewLifecycleOwner) { alertsShown ->
             if (alertsShown) {
                 binding.alertsButton.setImageDrawable(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_route_replay_alerts_on)
@@ -271,7 +271,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
         viewModel.loadRouteReplaySettings(requireActivity())
 
         //Observe the animation state
-        viewModel.animationState.observe(viewLifecycleOwner) { state ->
+        viewModel.getAnimationState().observe(viewLifecycleOwner) { state ->
             when (state ?: return@observe) {
                 State.DEFAULT -> {
                     binding.playButton.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
             }
         }
 
-        viewModel.currentAnimationTimeStamp.observe(viewLifecycleOwner) { timeStamp ->
+        viewModel.getCurrentAnimationTimeStamp().observe(viewLifecycleOwner) { timeStamp ->
             binding.animationTimeStamp.text = timeStamp
         }
 
@@ -312,7 +312,7 @@ class RouteReplaySelectedTripDialogFragment : IxvatroMapDialogFragment() {
         }
 
         //Set any selected trip information
-        viewModel.selectedTrip.observe(viewLifecycleOwner) { trip: Trip? ->
+        viewModel.getSelectedTrip().observe(viewLifecycleOwner) { trip: Trip? ->
             if (trip == null) {
                 return@observe
             }

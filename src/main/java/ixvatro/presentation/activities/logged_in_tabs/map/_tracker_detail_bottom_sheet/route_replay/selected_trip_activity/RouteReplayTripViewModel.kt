@@ -54,7 +54,7 @@ class RouteReplayTripViewModel : ViewModel() {
      * Returns the time stamp of the animation.
      */
     fun getCurrentAnimationTimeStamp(): LiveData<String> {
-        return routeAnimator.getCurrentTimeStamp()
+        return routeAnimator.currentTimeStamp
     }
 
     /**
@@ -83,7 +83,7 @@ class RouteReplayTripViewModel : ViewModel() {
      * returns the animation state (If animation has ended, stopped or is playing or paused)
      */
     fun getAnimationState(): LiveData<RouteReplayAnimation.Companion.State> {
-        return routeAnimator.getState()
+        return routeAnimator.state
     }
 
     /**
@@ -171,7 +171,7 @@ class RouteReplayTripViewModel : ViewModel() {
      * Does nothing when the map or the trip is null, leaving the previous markers in place. Arrow
      * and alert visibility are read from preferences, not from the cached flags.
      */
-    fun drawTrip(context: Context, googleMap: GoogleMap?, isPlayMode: Boolean) {
+    fun drawTrip(context: Context, googleMap: GoogleMap?, restartAnimation: Boolean) {
         if (googleMap != null && _selectedTrip != null) {
             // The !! is safe only because the check above reads the same field on the main thread.
             routeAnimationMarkers = RouteDrawingUtil.drawTrip(
@@ -180,7 +180,7 @@ class RouteReplayTripViewModel : ViewModel() {
                 _selectedTrip!!,
                 getArrowsShownPref(context),
                 getAlertsShownPref(context),
-                isPlayMode
+                restartAnimation
             )
         }
     }

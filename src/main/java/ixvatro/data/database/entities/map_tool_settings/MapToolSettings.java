@@ -1,0 +1,47 @@
+package ixvatro.data.database.entities.map_tool_settings;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * The map tool choices of this device, kept as a single row of map_tool_settings. A new object
+ * holds the defaults: streets map, medium zoom, no traffic, clustering on, tracker names as labels.
+ */
+@Entity(tableName = "map_tool_settings")
+public class MapToolSettings {
+
+    /**
+     * The labels a tracker marker can carry. The option string is the constant's name, so the
+     * stored trackerLabelOption converts back with valueOf.
+     */
+    public enum TRACKER_OPTIONS {
+        Name("Name"),
+        Time("Time"),
+        None("None");
+
+        public final String option;
+
+        TRACKER_OPTIONS(String option) {
+            this.option = option;
+        }
+    }
+
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+
+    @ColumnInfo(name = "map_type")
+    public String mapType = MapToolValues.MapType.Streets.stringValue;
+
+    @ColumnInfo(name = "current_zoom_level")
+    public float currentZoomLevel = MapToolValues.ZoomLevel.Medium.floatValue;
+
+    @ColumnInfo(name = "show_traffic")
+    public Boolean showTraffic = false;
+
+    @ColumnInfo(name = "show_clustering")
+    public Boolean showClustering = true;
+
+    @ColumnInfo(name = "tracker_label")
+    public String trackerLabelOption = TRACKER_OPTIONS.Name.option;
+}
