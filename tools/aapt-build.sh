@@ -76,7 +76,7 @@ for nd in "$APPRES"/navigation*; do
 done
 { grep -rl '@navigation/' "$APPRES" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 # aapt v1 rejects forward references (@id/x before @+id/x): use @+id/ everywhere outside values/
-find "$APPRES" "$AAR_DIR" -path '*/res*/*.xml' ! -path '*/values*' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
+find "$APPRES" "$AAR_DIR" \( -path '*/res*/*.xml' -o -path "$APPRES/*/*.xml" \) ! -path '*/values*' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
 
 res_args=(-S "$APPRES")
 pkgs=()

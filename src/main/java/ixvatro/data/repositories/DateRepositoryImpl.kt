@@ -27,6 +27,6 @@ class DateRepositoryImpl @Inject constructor(
      * saved.
      */
     override suspend fun getSelectedDateFilter(): DatePresetDomain {
-        return filtersPresetDao.getSelectedDateFilter(preferences.selectedFilterPresetId).toDomain()
+        return filtersPresetDao.getSelectedDateFilter(preferences.selectedFilterPresetId)!!.toDomain()
     }
 }

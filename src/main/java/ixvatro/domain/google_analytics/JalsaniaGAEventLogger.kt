@@ -24,7 +24,7 @@ import retrofit2.Response
 /**
  * Sends the app's analytics events to Firebase Analytics. Every event goes out under the
  * "app_analytics" name with its category, action and label, the signed-in user's company and person
- * ids and the app version; events about a tracker add its device and driver ids.
+ * ids and the app version; events about a tracker add its device number and driver id.
  */
 class JalsaniaGAEventLogger(private val application: Application) {
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
@@ -171,9 +171,12 @@ class JalsaniaGAEventLogger(private val application: Application) {
     ) {
         val event = JalsaniaGAEvent(
             EventNameType.appAnalytics, category, action, label,
-            userCredentialRepo.companyId?.toInt(), tracker?.deviceId?.toInt(), tracker?.driverId?.toInt()
+            userCredentialRepo.companyId?.toInt(), null, tracker?.driverId?.toInt()
         )
-        firebaseAnalytics.logEvent(event.eventName.key, event.toParams(misc))
+        val params = event.toParams(misc)
+        // Trackers are known by their device number, which is not a number that fits the event's id.
+        tracker?.deviceNumber?.let { params.putString(EventNameParameterKey.deviceId.key, it) }
+        firebaseAnalytics.logEvent(event.eventName.key, params)
     }
 
     private fun JalsaniaGAEvent.toParams(misc: String?): Bundle {

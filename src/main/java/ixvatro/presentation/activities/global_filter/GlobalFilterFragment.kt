@@ -26,9 +26,7 @@ class GlobalFilterFragment : Hilt_GlobalFilterFragment(R.layout.fragment_global_
      * The binding is built from requireView(), so it may only be read between onViewCreated and
      * onDestroyView.
      */
-    private val binding: FragmentGlobalFilterPresetsBinding by viewBinding {
-        FragmentGlobalFilterPresetsBinding.bind(requireView())
-    }
+    private val binding: FragmentGlobalFilterPresetsBinding by viewBinding(FragmentGlobalFilterPresetsBinding::bind)
     private val viewModel: GlobalFilterViewModel by viewModels()
     /**
      * The adapter is lazy so that observeFilterClicks in onCreate and initRecyclerView share one

@@ -20,13 +20,12 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class GlobalFilterViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 
     private val getSelectedGlobalFilterPresetUseCase: GetSelectedGlobalFilterPresetUseCase,
     private val clearAllFiltersUseCase: ClearAllFiltersUseCase,
     private val createNewPresetUseCase: CreateNewPresetUseCase
 ) : BaseViewModel() {
-    override fun getErrorHandler() = errorHandler
 
     private val _uiState = MutableStateFlow(GlobalFilterUiState(emptyList()))
     val uiState: StateFlow<GlobalFilterUiState> = _uiState.asStateFlow()

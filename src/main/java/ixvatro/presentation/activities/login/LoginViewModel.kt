@@ -56,7 +56,7 @@ constructor(private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersP
     fun createDefaultFiltersPresetUseCase() {
         viewModelScope.launch {
             // The toggle is set before the use case runs, inside the same coroutine.
-            appSharedPreferences.setTEMPtoogle(true)
+            appSharedPreferences.TEMPtoogle = true
             createDefaultFiltersPresetUseCase.invoke()
         }
     }
@@ -248,12 +248,12 @@ constructor(private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersP
                                 userRepo.serviceTier = userDataWrapper.getServiceTier()
                                 userRepo.companyId = userDataWrapper.getCompanyId()
                                 userRepo.driverId = user.driverId
-                                userRepo.userLevel = user.userLevel
+                                userRepo.setUserLevel(user.userLevel)
                                 userRepo.personId = user.personId
                                 userRepo.fleetId = user.fleetId
                                 userRepo.firstName = user.firstName
                                 userRepo.lastName = user.lastName
-                                userRepo.dispatchEnabled = user.dispatchEnabled
+                                userRepo.setDispatchEnabled(user.dispatchEnabled)
                                 userRepo.geofencesDisabled =
                                         userDataWrapper.disableMobileGeofences
 

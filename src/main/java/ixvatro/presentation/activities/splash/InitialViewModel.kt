@@ -21,7 +21,7 @@ class InitialViewModel  @Inject constructor (
      * Sets the flag to true only; nothing here ever sets it back to false.
      */
     fun turnOnTempToogle(){
-        appSharedPreferences.setTEMPtoogle(true)
+        appSharedPreferences.TEMPtoogle = true
     }
 
     /**

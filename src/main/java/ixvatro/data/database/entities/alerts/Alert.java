@@ -177,6 +177,10 @@ public class Alert implements Parcelable {
         return driverName;
     }
 
+    public String getMediaId() {
+        return mediaId;
+    }
+
     public boolean isBackgroundDark() {
         return backgroundDark;
     }

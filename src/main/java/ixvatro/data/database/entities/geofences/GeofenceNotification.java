@@ -29,7 +29,7 @@ public class GeofenceNotification {
 
     private Long geofenceId;
 
-    private List<Long> trackers;
+    private List<String> trackers;
 
     private List<Long> drivers;
 
@@ -97,11 +97,11 @@ public class GeofenceNotification {
         this.geofenceId = geofenceId;
     }
 
-    public List<Long> getTrackers() {
+    public List<String> getTrackers() {
         return trackers;
     }
 
-    public void setTrackers(List<Long> trackers) {
+    public void setTrackers(List<String> trackers) {
         this.trackers = trackers;
     }
 

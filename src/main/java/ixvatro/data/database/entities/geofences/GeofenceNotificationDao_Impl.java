@@ -81,7 +81,7 @@ public final class GeofenceNotificationDao_Impl implements GeofenceNotificationD
                 // The list converters may return null. Columns 7 to 9 and 11 to 13 are then stored
                 // as NULL rather than as text.
                 final String _tmp;
-                _tmp = __converters.idListToString(value.getTrackers());
+                _tmp = __converters.stringListToString(value.getTrackers());
                 if (_tmp == null) {
                     stmt.bindNull(7);
                 } else {
@@ -196,7 +196,7 @@ public final class GeofenceNotificationDao_Impl implements GeofenceNotificationD
                     stmt.bindLong(6, value.getGeofenceId());
                 }
                 final String _tmp;
-                _tmp = __converters.idListToString(value.getTrackers());
+                _tmp = __converters.stringListToString(value.getTrackers());
                 if (_tmp == null) {
                     stmt.bindNull(7);
                 } else {
@@ -380,7 +380,7 @@ public final class GeofenceNotificationDao_Impl implements GeofenceNotificationD
                         _result.setGeofenceId(_tmpGeofenceId);
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTrackers);
-                        _result.setTrackers(__converters.stringToIdList(_tmp));
+                        _result.setTrackers(__converters.listToString(_tmp));
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfDrivers);
                         _result.setDrivers(__converters.stringToIdList(_tmp_1));

@@ -1,53 +1,26 @@
 package ixvatro.data.webservice._old_services.models;
 
+import com.google.gson.Gson;
+
 import org.json.JSONObject;
 
-import ixvatro.data.webservice._old_services.util.JsonUtil;
+import ixvatro.data.webservice.authorized.trackers.old.model.WS_TrackerPosition;
 
 /**
- * One tracker of map/getPositions as the driver management and report card screens use it: the
- * tracker (vehicle driver) and the app driver assigned to it.
+ * One tracker of map/getPositions as MapService reads it: the same position the Retrofit call
+ * returns as WS_TrackerPosition. The tracker is its vehicle driver, and its group is its fleet.
  */
-public class DriverPosition {
-    private Long driverId;
-    private Long vehicleDriverId;
-    private String vehicleName;
-    private Long appDriverId;
-    private String appDriverName;
-    private Long fleetId;
+public class DriverPosition extends WS_TrackerPosition {
 
     public static DriverPosition fromJson(JSONObject json) {
-        DriverPosition position = new DriverPosition();
-        position.driverId = JsonUtil.getLong(json, "driverId");
-        position.vehicleDriverId = JsonUtil.getLong(json, "vehicleDriverId");
-        position.vehicleName = JsonUtil.getString(json, "vehicleName");
-        position.appDriverId = JsonUtil.getLong(json, "appDriverId");
-        position.appDriverName = JsonUtil.getString(json, "appDriverName");
-        position.fleetId = JsonUtil.getLong(json, "fleetId");
-        return position;
-    }
-
-    public Long getDriverId() {
-        return driverId;
+        return new Gson().fromJson(json.toString(), DriverPosition.class);
     }
 
     public Long getVehicleDriverId() {
-        return vehicleDriverId;
-    }
-
-    public String getVehicleName() {
-        return vehicleName;
-    }
-
-    public Long getAppDriverId() {
-        return appDriverId;
-    }
-
-    public String getAppDriverName() {
-        return appDriverName;
+        return getDriverId();
     }
 
     public Long getFleetId() {
-        return fleetId;
+        return getGroupId();
     }
 }

@@ -22,8 +22,8 @@ import ixvatro.domain.usecases.filters_preset.UpdateSelectedAlertTypesUseCase
 import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
-class AlertTypeViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+class AlertTypeViewModel @Inject internal constructor(
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedAlertTypesUseCase: GetMergedAlertTypesUseCase,
     private val updateSelectedAlertTypesUseCase: UpdateSelectedAlertTypesUseCase
 ) : BaseViewModel() {
@@ -47,9 +47,6 @@ class AlertTypeViewModel @Inject constructor(
     )
     val action: SharedFlow<AlertTypeAction> = _action.asSharedFlow()
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     fun updateAlertTypes() {
         safeViewModelScope.launch {

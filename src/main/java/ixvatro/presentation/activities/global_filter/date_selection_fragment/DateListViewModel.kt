@@ -20,13 +20,12 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class DateListViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedFiltersUseCase: GetMergedFiltersUseCase,
     private val updateSelectedDateUseCase: UpdateSelectedDateUseCase,
     private val datePresetMapper: DatePresetMapper,
 ) : BaseViewModel() {
 
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     /**
      * Stays null until a refresh or a selection sets it; updateSelectedDate does nothing while it
@@ -86,7 +85,7 @@ class DateListViewModel @Inject constructor(
         safeViewModelScope.launch {
             val datePreset =
                 datePresetMapper.toDatePreset(
-                    datePreset = selectedDate.item,
+                    selectedItem = selectedDate.item,
                     startDate = startDate,
                     endDate = endDate,
                 )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.ixvatro.R;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public class DriverFilterListViewFragment extends DialogFragment {
     private DriverFilterListViewAdapter driverAdapter;
     private MaterialToolbar toolbar;
     private RecyclerView recyclerView;
-    private MaterialCheckBox allCheckbox;
+    private SwitchMaterial allCheckbox;
 
     public DriverFilterListViewFragment() {}
 

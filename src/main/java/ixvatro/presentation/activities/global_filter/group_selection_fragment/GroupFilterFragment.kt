@@ -20,7 +20,7 @@ import ixvatro.presentation.util.showSnackBar
 @AndroidEntryPoint
 class GroupFilterFragment : Hilt_GroupFilterFragment(R.layout.fragment_filter_screen) {
 
-    private val binding by viewBinding { FragmentFilterScreenBinding.bind(it.requireView()) }
+    private val binding by viewBinding(FragmentFilterScreenBinding::bind)
     private val viewModel by viewModels<GroupFilterViewModel>()
 
     private val groupFilterAdapter: GroupFilterAdapter by lazy {

@@ -20,7 +20,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class GroupFilterViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedGroupsUseCase: GetMergedGroupsUseCase,
     private val updateSelectedGroupsUseCase: UpdateSelectedGroupsUseCase
 ) : BaseViewModel() {
@@ -53,9 +53,6 @@ class GroupFilterViewModel @Inject constructor(
     )
     val action: SharedFlow<GroupFilterAction> = _action.asSharedFlow()
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     fun updateGroups() {
         safeViewModelScope.launch {

@@ -97,7 +97,7 @@ class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragme
             allSwitch.setOnClickListener {
                 // This reads the state after the click, so the view model receives the value the
                 // user just chose.
-                viewModel.setAllOption(isChecked = allSwitch.isChecked)
+                viewModel.setAllOption(isSelected = allSwitch.isChecked)
             }
         }
 
@@ -110,7 +110,7 @@ class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragme
         serviceTypeAdapter.clicksSharedFlow
             .flowWithLifecycle(lifecycle = lifecycle)
             .onEach { serviceType ->
-                viewModel.updateServiceType(serviceTypeDomain = serviceType)
+                viewModel.updateServiceType(item = serviceType)
             }
             .launchIn(scope = lifecycleScope)
     }

@@ -20,7 +20,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class TrackerStatusFilterViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val updateSelectedTrackersStatusUseCase: UpdateSelectedTrackersStatusUseCase,
     private val getMergedTrackersStatusUseCase: GetMergedTrackersStatusUseCase,
 ) : BaseViewModel() {
@@ -58,10 +58,9 @@ class TrackerStatusFilterViewModel @Inject constructor(
         )
     val action = _action.asSharedFlow()
 
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     fun updateTrackersStatus() {
-        getSafeViewModelScope().launch {
+        safeViewModelScope.launch {
             // Saves the list as it is when the call runs, then signals navigation back after the
             // update returns.
             updateSelectedTrackersStatusUseCase.invoke(_trackersStatus.value)
@@ -70,7 +69,7 @@ class TrackerStatusFilterViewModel @Inject constructor(
     }
 
     fun refreshTrackersStatus() {
-        getSafeViewModelScope().launch {
+        safeViewModelScope.launch {
             val domainCorporateGroups = getMergedTrackersStatusUseCase.invoke()
 
             _trackersStatus.tryEmit(domainCorporateGroups)

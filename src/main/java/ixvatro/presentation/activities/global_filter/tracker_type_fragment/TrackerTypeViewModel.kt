@@ -20,11 +20,10 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TrackerTypeViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedTrackerTypeUseCase: GetMergedTrackerTypeUseCase,
     private val updateSelectedTrackersTypeUseCase: UpdateSelectedTrackersTypeUseCase,
 ) : BaseViewModel() {
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     private val _trackersType = MutableStateFlow<List<TrackerTypeDomain>>(emptyList())
     private val _allOption = MutableStateFlow(false)
@@ -48,7 +47,7 @@ class TrackerTypeViewModel @Inject constructor(
     val action: SharedFlow<TrackerTypeAction> = _action.asSharedFlow()
 
     fun updateTrackersType() {
-        getSafeViewModelScope().launch {
+        safeViewModelScope.launch {
             // Saves the whole list, selected and unselected, as it stands at this moment.
             updateSelectedTrackersTypeUseCase(_trackersType.value)
             // Emitted only after the use case returns; with no collector the single buffer slot
@@ -58,7 +57,7 @@ class TrackerTypeViewModel @Inject constructor(
     }
 
     fun refreshTrackersType() {
-        getSafeViewModelScope().launch {
+        safeViewModelScope.launch {
             val trackers = getMergedTrackerTypeUseCase()
             _trackersType.tryEmit(trackers)
             // With nothing selected, treat every tracker type as selected

@@ -81,7 +81,7 @@ abstract class TabActivity : Hilt_TabActivity(), BottomNavigationView.OnNavigati
 
         // The whole menu is rebuilt on each emission, so entries from earlier preferences never
         // linger.
-        tabViewModel.topFourTabs.observe(this) { topFourPreferences ->
+        tabViewModel.getTopFourTabs().observe(this) { topFourPreferences ->
 
             val menu = bottomNavigationView!!.menu
             menu.clear()

@@ -451,11 +451,11 @@ class TrackerViewModel @Inject constructor(
      */
     private fun <T> getState(list: List<T>): State = if (list.isEmpty()) {
         State(
-            label = res.getString(R.string.all), isPresent = false
+            title = res.getString(R.string.all), isSelected = false
         )
     } else {
         State(
-            label = list.size.toString(), isPresent = true
+            title = list.size.toString(), isSelected = true
         )
     }
 

@@ -6,7 +6,7 @@ package ixvatro.data.webservice.authorized.geofences.model
  */
 data class WS_GeofenceNotificationUpdateInfo(
     val notificationName: String?,
-    val trackers: List<Long>?,
+    val trackers: List<String>?,
     val drivers: List<Long>?,
     val groups: List<Long>?,
     val monitorAll: Boolean?,

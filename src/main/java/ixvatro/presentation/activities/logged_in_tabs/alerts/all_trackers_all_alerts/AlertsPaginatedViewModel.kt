@@ -77,7 +77,7 @@ class AlertsPaginatedViewModel @Inject constructor(
     doneFetching: (shouldLoadNextPage: Boolean) -> Unit,
     failedFetch: () -> Unit
   ) {
-    getSafeViewModelScope().launch {
+    safeViewModelScope.launch {
 
       // Collect State
       val filters = checkNotNull(_uiState.value.filters)
@@ -188,7 +188,7 @@ class AlertsPaginatedViewModel @Inject constructor(
     ) { alertList ->
       if (alertList != null) {
         // Format No Data Cached Scenario
-        val data = createSections(alertList, adapter?.lastSection)
+        val data = createSections(alertList, adapter?.getLastSection())
 
         // Set Data
         when (isFirstTimeFetch) {
@@ -323,7 +323,7 @@ class AlertsPaginatedViewModel @Inject constructor(
     getSelectedFilterPresetFlowUseCase()
       .onEach { uiModel ->
         _uiState.tryEmit(AlertsTabUiState(toFiltersState(uiModel), uiModel))
-      }.launchIn(getSafeViewModelScope())
+      }.launchIn(safeViewModelScope)
   }
 
 }

@@ -85,7 +85,7 @@ class AlertsTabActivity : Hilt_AlertsTabActivity() {
             // never sees a loading indicator for a pull-to-refresh.
             binding.swipeRefreshAlerts.isRefreshing = false
             alertViewModel.refresh(
-                { canLoadMore -> scrollListener.setCanLoadMore(canLoadMore!!) },
+                { canLoadMore -> scrollListener.canLoadMore = canLoadMore!! },
                 { failedFetch() }
             )
         }
@@ -94,14 +94,14 @@ class AlertsTabActivity : Hilt_AlertsTabActivity() {
         // change. The lambdas, however, capture this activity instance and its scroll listener, so
         // they are replaced on each creation.
         alertViewModel.adapter = AlertsPaginatedAdapter(
-            onAlertClickedListener = { selectedAlert ->
+            onItemSelectedListener = { selectedAlert ->
                 val singleAlertMapIntent = Intent(this, SingleAlertMapActivity::class.java)
                 singleAlertMapIntent.putExtra("SELECTED_ALERT_KEY", selectedAlert)
                 startActivity(singleAlertMapIntent)
             },
-            onMainItemsAdded = { _ ->
+            retryClickListener = { _ ->
                 alertViewModel.fetchPageOfAlertsWithSelectedFilter(
-                    { canLoadMore -> scrollListener.setCanLoadMore(canLoadMore) },
+                    { canLoadMore -> scrollListener.canLoadMore = canLoadMore },
                     { failedFetch() }
                 )
             }
@@ -144,7 +144,7 @@ class AlertsTabActivity : Hilt_AlertsTabActivity() {
                     // alerts. Emissions with no filters state leave the list untouched.
                     binding.swipeRefreshAlerts.isRefreshing = false
                     alertViewModel.refresh(
-                        { canLoadMore -> endlessScrollListener.setCanLoadMore(canLoadMore!!) },
+                        { canLoadMore -> endlessScrollListener.canLoadMore = canLoadMore!! },
                         { failedFetch() }
                     )
                 }

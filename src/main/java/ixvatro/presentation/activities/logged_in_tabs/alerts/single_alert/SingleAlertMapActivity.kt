@@ -48,12 +48,12 @@ class SingleAlertMapActivity: IxvatroMapActivity() {
         // alert must be stored before the block below reads it, or nothing is filled in.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra<Alert>(SELECTED_ALERT_KEY, Alert::class.java)?.let { alert ->
-                singleAlertViewModel.setAlert(alert)
+                singleAlertViewModel.alert = alert
             }
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Alert>(SELECTED_ALERT_KEY)?.let { alert ->
-                singleAlertViewModel.setAlert(alert)
+                singleAlertViewModel.alert = alert
             }
         }
         binding = AlertDetailActivityBinding.inflate(layoutInflater)

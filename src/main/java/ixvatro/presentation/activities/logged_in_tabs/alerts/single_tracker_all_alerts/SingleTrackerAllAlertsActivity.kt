@@ -77,9 +77,9 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
         val endlessListener = EndlessScrollListener(layoutManger, 0) { allowFetchingMore ->
             selectedTrackerViewModel.tracker.driverId.let { selectedDriverId ->
                 alertViewModel.fetchPageOfAlertsForSingleTracker(
-                    driverIds = selectedDriverId,
-                    didFetch = { canLoadMore -> allowFetchingMore(canLoadMore) },
-                    didError = { failedFetch() }
+                    trackerId = selectedDriverId,
+                    doneFetching = { canLoadMore -> allowFetchingMore(canLoadMore) },
+                    failedFetch = { failedFetch() }
                 )
             }
         }
@@ -92,9 +92,9 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
             binding.swipeRefreshAlerts.isRefreshing = false
             selectedTrackerViewModel.tracker.driverId.let { selectedDriverId ->
                 alertViewModel.refreshForSingleTracker(
-                    driverIds = selectedDriverId,
-                    didRefresh = { canLoadMore -> endlessListener.setCanLoadMore(canLoadMore) },
-                    didError = { failedFetch() }
+                    trackerId = selectedDriverId,
+                    doneFetching = { canLoadMore -> endlessListener.canLoadMore = canLoadMore },
+                    failedFetch = { failedFetch() }
                 )
             }
         }
@@ -112,9 +112,9 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
             { onRefreshClicked ->
                 selectedTrackerViewModel.tracker.driverId.let { selectedDriverId ->
                     alertViewModel.fetchPageOfAlertsForSingleTracker(
-                        driverIds = selectedDriverId,
-                        didFetch = { canLoadMore -> endlessListener.setCanLoadMore(canLoadMore) },
-                        didError = { failedFetch() }
+                        trackerId = selectedDriverId,
+                        doneFetching = { canLoadMore -> endlessListener.canLoadMore = canLoadMore },
+                        failedFetch = { failedFetch() }
                     )
                 }
             }
@@ -160,24 +160,24 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
                 state.filtersState?.let { filtersState ->
                     binding.dateFilterButton.handleFilterButton(
                         title = filtersState.dateDateRange.title,
-                        isFiltering = filtersState.dateDateRange.isSelected
+                        isSelected = filtersState.dateDateRange.isSelected
                     )
 
                     binding.alertFilterButton.handleFilterButton(
                         title = filtersState.alertType.title,
-                        isFiltering = filtersState.alertType.isSelected
+                        isSelected = filtersState.alertType.isSelected
                     )
 
                     binding.swipeRefreshAlerts.isRefreshing = false
 
                     selectedTrackerViewModel.tracker.driverId.let { selectedDriverId ->
                         alertViewModel.refreshForSingleTracker(
-                            driverIds = selectedDriverId,
-                            didRefresh = { canLoadMore ->
+                            trackerId = selectedDriverId,
+                            doneFetching = { canLoadMore ->
                                 endlessScrollListener
-                                    .setCanLoadMore(canLoadMore)
+                                    .canLoadMore = canLoadMore
                             },
-                            didError = { failedFetch() }
+                            failedFetch = { failedFetch() }
                         )
                     }
                 }

@@ -136,7 +136,7 @@ class NewDispatchJobFragment : Hilt_NewDispatchJobFragment(R.layout.new_dispatch
             val driverName = bundle.getString("driverName")
             // Bundle.getLong returns 0 when "driverId" is absent, so a missing id reaches the view
             // model as 0.
-            viewModel.updateDriver(driverId = driverId, driverName = driverName)
+            viewModel.updateDriver(id = driverId, name = driverName)
         }
         setFragmentResultListener("SelectOneStateFragment") { _, bundle ->
             bundle.getString("state").let { viewModel.updateState(it) }

@@ -201,8 +201,8 @@ class NewDispatchJobViewModel @Inject constructor(
             street1 = this.street1.orEmpty(),
             street2 = this.street2.orEmpty(),
             city = this.city.orEmpty(),
-            state = this.stateCode.orEmpty(),
-            zip = this.postalCode.orEmpty()
+            stateCode = this.stateCode.orEmpty(),
+            postalCode = this.postalCode.orEmpty()
         )
     }
 }

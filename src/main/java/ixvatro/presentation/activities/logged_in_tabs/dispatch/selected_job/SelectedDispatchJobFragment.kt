@@ -73,7 +73,7 @@ class SelectedDispatchJobFragment :
             .onEach { action ->
                 when (action) {
                     is SelectedJobAction.ShowSnackBar ->
-                        showSnackBar(container = binding.root, message = action.message)
+                        showSnackBar(view = binding.root, message = action.message)
 
                     is SelectedJobAction.NavigateBack -> findNavController().popBackStack()
 
@@ -143,7 +143,7 @@ class SelectedDispatchJobFragment :
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { message ->
-                showSnackBar(container = binding.root, message = message)
+                showSnackBar(view = binding.root, message = message)
             }
             .launchIn(lifecycleScope)
     }

@@ -50,7 +50,7 @@ class MaintenanceFragment :
 
         // Drivers get only the sort button. The global, group and tracker filters are hidden, and
         // handleFilterButton still updates the group and tracker buttons while they are hidden.
-        when (viewModel.getUserRole()) {
+        when (viewModel.userRole) {
             UserRole.Driver -> {
                 binding.globalFilterButton.isVisible = false
                 binding.groupFilterButton.isVisible = false

@@ -35,7 +35,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 
 @OptIn(FlowPreview::class)
 class MaintenanceViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getActiveRemindersUseCase: GetActiveRemindersUseCase,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val userCredentialRepo: UserCredentialRepo,
@@ -69,21 +69,19 @@ class MaintenanceViewModel @Inject constructor(
         _swipeToRefresh
     ) { remindersAndFilters, swipeToRefresh ->
         MaintenanceUiState(
-            activeReminderList = remindersAndFilters?.activeReminders ?: emptyList(),
-            swipeToRefresh = swipeToRefresh,
+            reminders = remindersAndFilters?.activeReminders ?: emptyList(),
+            isRefreshing = swipeToRefresh,
             filtersState = remindersAndFilters?.filtersState
         )
     }.stateIn(
-        scope = getSafeViewModelScope(),
+        scope = safeViewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = MaintenanceUiState(
-            activeReminderList = emptyList(),
-            swipeToRefresh = false,
+            reminders = emptyList(),
+            isRefreshing = false,
             filtersState = null
         )
     )
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     private fun getRemindersAndFiltersFlow(): Flow<RemindersAndFilters?> {
         // combine waits until both the preset flow and the refresh signal have emitted at least
@@ -180,9 +178,9 @@ class MaintenanceViewModel @Inject constructor(
         serviceType: List<Long>
     ): FiltersState {
         return FiltersState(
-            trackerGroupState = getTitle(trackerGroup),
-            trackerIdState = getTitle(trackerId),
-            serviceTypeState = getTitle(serviceType)
+            groupFilter = getTitle(trackerGroup),
+            trackerFilter = getTitle(trackerId),
+            serviceType = getTitle(serviceType)
         )
     }
 
@@ -193,10 +191,10 @@ class MaintenanceViewModel @Inject constructor(
     private fun getTitle(list: List<Long>): State {
         return if (list.isEmpty()) State(
             title = res.getString(R.string.all),
-            canBeRemoved = false
+            isSelected = false
         ) else State(
             title = list.size.toString(),
-            canBeRemoved = true
+            isSelected = true
         )
     }
 }

@@ -62,8 +62,8 @@ class NewThreadViewModel @Inject constructor(
     }
 
     private fun setSelectedRecipients() {
-        val groups = _selectedGroups.value.map { group -> group.name }.joinToString { it }
-        val drivers = _selectedDrivers.value.map { driver -> driver.name }.joinToString { it }
+        val groups = _selectedGroups.value.map { group -> group.name }.joinToString { it.orEmpty() }
+        val drivers = _selectedDrivers.value.map { driver -> driver.name }.joinToString { it.orEmpty() }
         // Empty parts are dropped so no stray separator appears, e.g. groups "A, B" and no drivers
         // gives "A, B".
         val text = listOf(groups, drivers).filter { it.isNotEmpty() }.joinToString()
@@ -136,11 +136,11 @@ class NewThreadViewModel @Inject constructor(
         val groupIds = _selectedGroups.value.map { group -> group.id }
         val driverIds = _selectedDrivers.value.map { driver -> driver.id }
         return NewMessageThreadDomain(
-            messageSubject = subject,
-            messageContent = message,
-            sendToAllOffices = sendToAll,
-            driverIds = driverIds,
-            groupIds = groupIds,
+            subject = subject,
+            body = message,
+            sendToAll = sendToAll,
+            messagePersonIds = driverIds,
+            messageGroupIds = groupIds,
         )
     }
 }

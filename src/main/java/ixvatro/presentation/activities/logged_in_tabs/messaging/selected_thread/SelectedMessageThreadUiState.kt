@@ -5,7 +5,7 @@ import ixvatro.presentation.activities.logged_in_tabs.messaging.selected_thread.
 /**
  * title defaults to empty until thread details supply one.
  */
-data class SelectedMessageThreadUiState(
+internal data class SelectedMessageThreadUiState(
     val thread: List<MessageDetails>,
     val title: String = ""
 )

@@ -41,7 +41,7 @@ internal class SelectedMessageThreadViewModel @Inject constructor(
          */
         private const val UPDATE_MESSAGE_DELAY = 5000L
     }
-    private val _uiState = MutableStateFlow(SelectedMessageThreadUiState(messages = listOf()))
+    private val _uiState = MutableStateFlow(SelectedMessageThreadUiState(thread = listOf()))
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -80,7 +80,7 @@ internal class SelectedMessageThreadViewModel @Inject constructor(
             )
         }.onEach { result ->
             result.onSuccess { messageDetails ->
-                _uiState.tryEmit(SelectedMessageThreadUiState(messages = messageDetails, getRecipients(messageDetails) ?: ""))
+                _uiState.tryEmit(SelectedMessageThreadUiState(thread = messageDetails, getRecipients(messageDetails) ?: ""))
             }
             // A failed fetch is reported but does not stop the loop, so polling retries on the
             // next tick.

@@ -45,10 +45,10 @@ class MaintenanceViewHolder(
 
         // Overdue values are marked by the red color, so the leading minus sign is not shown
         dueTime.text =
-            if (item.nextDueWithUnitsMessage.startsWith("-")) item.nextDueWithUnitsMessage.drop(
+            if (item.getNextDueWithUnitsMessage().startsWith("-")) item.getNextDueWithUnitsMessage().drop(
                 1
             )
-            else item.nextDueWithUnitsMessage
+            else item.getNextDueWithUnitsMessage()
 
         // Set on every bind because recycled views keep the previous row's color.
         dueTime.setTextColor(color)

@@ -22,7 +22,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class EngineHoursReminderViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val completeReminderUseCase: CompleteReminderUseCase,
     private val logger: JalsaniaGAEventLogger
 ) : BaseViewModel() {
@@ -44,8 +44,6 @@ class EngineHoursReminderViewModel @Inject constructor(
         )
     )
     val uiState: StateFlow<EngineHoursReminderUiState> = _uiState.asStateFlow()
-
-    override fun getErrorHandler() = errorHandler
 
     fun setReminder(reminder: ActiveReminderDomain) {
         _uiState.update {

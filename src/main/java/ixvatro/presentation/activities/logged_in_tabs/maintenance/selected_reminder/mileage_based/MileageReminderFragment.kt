@@ -110,8 +110,8 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
             // null for cost and both mileages.
             viewModel.completeReminder(
                 cost = binding.costEditText.text.toString().toDoubleOrNull(),
-                endMileage = binding.currentOdometerEditText.text.toString().toLongOrNull(),
-                nextServiceMileage = binding.nextServiceMileageEditText.text.toString()
+                currentOdometer = binding.currentOdometerEditText.text.toString().toLongOrNull(),
+                nextServiceMiles = binding.nextServiceMileageEditText.text.toString()
                     .toLongOrNull(),
                 notes = binding.notesEditText.text.toString()
             )

@@ -61,7 +61,7 @@ class MileageReminderViewModel @Inject constructor(
         notes: String?
     ) {
         // On failure no navigation event is emitted, so the screen stays open.
-        getSafeViewModelScope().launch {
+        safeViewModelScope.launch {
             val model = toCompleteReminderModel(cost, currentOdometer, nextServiceMiles, notes)
             completeReminderUseCase(model)
                 .onSuccess {

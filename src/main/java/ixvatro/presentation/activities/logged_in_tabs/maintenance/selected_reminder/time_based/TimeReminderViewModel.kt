@@ -88,16 +88,16 @@ class TimeReminderViewModel @Inject constructor(
     private fun toCompleteReminderModel(cost: Double?, notes: String?): CompleteReminderDomain {
         return with(uiState.value) {
             CompleteReminderDomain(
-                reminderID = reminder?.reminderId ?: 0L,
-                date = null,
-                costMaterial = null,
-                machineHours = null,
-                costLabour = cost,
-                tMKm = null,
-                machinenextHours = null,
-                tMKmnext = null,
+                reminderId = reminder?.reminderId ?: 0L,
+                currentOdometer = null,
+                currentEngineHours = null,
+                currentMachineHours = null,
+                cost = cost,
+                nextServiceMiles = null,
+                nextMachineHours = null,
+                nextEngineHours = null,
                 dateComplete = dateComplete,
-                myNextServiceDate = nextServiceDate,
+                nextServiceDate = nextServiceDate,
                 notes = notes
             )
         }

@@ -80,16 +80,16 @@ class UsageHoursReminderViewModel @Inject constructor(
     private fun toCompleteReminderModel(cost: Double?, currentMachineHours: Long?, nextMachineHours: Long? ,notes: String?): CompleteReminderDomain {
         return with(uiState.value) {
             CompleteReminderDomain(
-                reminderID = reminder?.reminderId ?: 0L,
-                date = null,
-                costMaterial = null,
-                machineHours = currentMachineHours,
-                costLabour = cost,
-                tMKm = null,
-                machinenextHours = nextMachineHours,
-                tMKmnext = null,
+                reminderId = reminder?.reminderId ?: 0L,
+                currentOdometer = null,
+                currentEngineHours = null,
+                currentMachineHours = currentMachineHours,
+                cost = cost,
+                nextServiceMiles = null,
+                nextMachineHours = nextMachineHours,
+                nextEngineHours = null,
                 dateComplete = dateComplete,
-                myNextServiceDate = null,
+                nextServiceDate = null,
                 notes = notes
             )
         }
