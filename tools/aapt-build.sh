@@ -2,15 +2,17 @@
 # Called by exec-maven-plugin in generate-sources, after maven-dependency-plugin copied every AAR
 # to <build dir>/aar-files/. Args: <basedir> <build dir> <framework-res.apk>
 #  0. copies src/main/java and stubs/android/java, less the files in leave-out.txt, to <build dir>/src-filtered
-#  1. unzips each AAR, patches its res/ for aapt v1, puts its classes.jar (+ libs/*.jar) into <build dir>/classes
+#  1. unzips each AAR, patches its res/ for aapt v1, puts its classes.jar (+ libs/*.jar) into <build dir>/lib-classes
 #  2. runs aapt v1: src/main/res + every AAR res/ -> resources.ap_ and R.java for the app and every AAR package,
-#     and compiles those R classes into <build dir>/classes
+#     and compiles those R classes into <build dir>/lib-classes
+#  4. starts <build dir>/classes afresh from lib-classes, so no class of an earlier build is left there
 #  3. writes test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 BASE=$1; TARGET=$2; FRAMEWORK=$3
 AAR_DIR=$TARGET/aar
 GEN=$TARGET/generated-sources/aapt
 CLASSES=$TARGET/classes
+LIB=$TARGET/lib-classes
 SRC=$TARGET/src-filtered
 mkdir -p "$GEN" "$CLASSES" "$TARGET/test-classes/com/android/tools"
 
@@ -32,13 +34,16 @@ done < <(cat "${LEAVE_OUT_FILE:-$BASE/leave-out.txt}" ${LEAVE_OUT_EXTRA:-})
 
 # steps 1-3 are skipped when the libraries, the manifest and src/main/res are as at the last run
 STAMP=$(cd "$BASE" && { ls -l "$TARGET"/aar-files; find src/main/AndroidManifest.xml tools $(ls -d src/main/res 2>/dev/null) -type f -print0 | sort -z | xargs -0 md5sum; } | md5sum)
-if [ -f "$TARGET/res.stamp" ] && [ "$(cat "$TARGET/res.stamp")" = "$STAMP" ] && [ -f "$CLASSES/com/ixvatro/R.class" ]; then
-  echo "aapt-build: resources unchanged"; exit 0
+fresh_classes() {
+  rm -rf "$CLASSES" "$TARGET/kotlin-classes"; cp -a "$LIB" "$CLASSES"
+}
+if [ -f "$TARGET/res.stamp" ] && [ "$(cat "$TARGET/res.stamp")" = "$STAMP" ] && [ -f "$LIB/com/ixvatro/R.class" ]; then
+  echo "aapt-build: resources unchanged"; fresh_classes; exit 0
 fi
 rm -f "$TARGET/res.stamp"
 
 # 1. unzip the AARs
-rm -rf "$AAR_DIR"; mkdir -p "$AAR_DIR"
+rm -rf "$AAR_DIR" "$LIB"; mkdir -p "$AAR_DIR" "$LIB"
 for a in "$TARGET"/aar-files/*.aar; do
   n=$(basename "$a" .aar)
   unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'assets/*' -d "$AAR_DIR/$n" 2>/dev/null || true
@@ -82,8 +87,8 @@ res_args=(-S "$APPRES")
 pkgs=()
 for d in "$AAR_DIR"/*/; do
   d=${d%/}
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$CLASSES"
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES"; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$LIB"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$LIB"; done
   if [ -f "$d/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && pkgs+=("$pkg")
@@ -116,10 +121,11 @@ if [ ${#navnames[@]} -gt 0 ]; then
 fi
 # 2b. R classes go onto the class path compiled, not as sources (they are large)
 find "$GEN" -name R.java > "$TARGET/r-sources.txt"
-javac -J-Xmx2g -nowarn -encoding UTF-8 -d "$CLASSES" @"$TARGET/r-sources.txt"
+javac -J-Xmx2g -nowarn -encoding UTF-8 -d "$LIB" @"$TARGET/r-sources.txt"
 cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$TARGET/resources.ap_
 android_custom_package=com.ixvatro
 P
+fresh_classes
 echo "$STAMP" > "$TARGET/res.stamp"

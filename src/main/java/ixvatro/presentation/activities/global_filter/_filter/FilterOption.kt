@@ -4,7 +4,7 @@ package ixvatro.presentation.activities.global_filter._filter
  * One selectable entry: optionName is shown, optionIcon may be null, optionValue carries any
  * payload.
  */
-abstract class FilterOption {
+interface FilterOption {
     abstract var optionIcon: Int?
     abstract var optionName: String
     abstract var optionValue: Any?

@@ -20,7 +20,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class CustomersTabViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val res: Resources,
 ) : BaseViewModel() {
@@ -37,7 +37,7 @@ class CustomersTabViewModel @Inject constructor(
 
     val onSearch = MutableLiveData<String?>()
 
-    var customersAndGroupsMediator = MediatorLiveData<SelectedCustomersOrGroups?>()
+    var customersAndGroupsMediator = MediatorLiveData<SelectedCustomersOrGroups>()
 
     /**
      * Sorting starts descending, and every assignment is forwarded to onIsDescendingChange
@@ -81,8 +81,6 @@ class CustomersTabViewModel @Inject constructor(
             }
             .launchIn(safeViewModelScope)
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(

@@ -90,7 +90,7 @@ class ReportsTabActivity : Hilt_ReportsTabActivity(), ReportTrackerAdapter.Repor
             }
 
         // Initialize Reports Load
-        reportsViewModel.reports.observe(this) {
+        reportsViewModel.getReports().observe(this) {
             it?.let { reportList ->
                 reportsAdapter!!.setReports(reportList)
                 // The empty message shows only for a delivered empty list; a null emission leaves
@@ -102,7 +102,7 @@ class ReportsTabActivity : Hilt_ReportsTabActivity(), ReportTrackerAdapter.Repor
             binding.reportsLoadingIndicator.visibility = View.GONE
         }
 
-        reportsViewModel.currentSortState.observe(
+        reportsViewModel.getCurrentSortState().observe(
             this
         ) { sort ->
             if (sort == DispatcherSortState.VEHICLE_NAME) {

@@ -30,7 +30,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class ReportsViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val res: Resources,
     private val logger: JalsaniaGAEventLogger,
@@ -44,8 +44,6 @@ class ReportsViewModel @Inject constructor(
         VEHICLE_NAME,
         APP_DRIVER_NAME
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     private var _reports: List<Report>? = null
     /**
@@ -296,11 +294,11 @@ class ReportsViewModel @Inject constructor(
     }
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState = FiltersState(
-        quickTitle = getTitle(selectedGroups),
-        vehicleSelect = getTitle(selectedTrackers),
-        selectedDate = State(
+        groupFilter = getTitle(selectedGroups),
+        trackerFilter = getTitle(selectedTrackers),
+        dateDateRange = State(
             title = selectedDate.quickTitle,
-            showClearButton = selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
+            isSelected = selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
         )
     )
 
@@ -311,9 +309,9 @@ class ReportsViewModel @Inject constructor(
     private fun getTitle(selectedGroups: List<*>): State = if (selectedGroups.isEmpty()) {
         State(
             title = res.getString(R.string.all),
-            showClearButton = false
+            isSelected = false
         )
     } else {
-        State(title = selectedGroups.size.toString(), showClearButton = true)
+        State(title = selectedGroups.size.toString(), isSelected = true)
     }
 }

@@ -12,4 +12,8 @@ public class Highlight {
         this.xIndex = xIndex;
         this.dataSetIndex = dataSetIndex;
     }
+
+    public int getXIndex() {
+        return xIndex;
+    }
 }

@@ -9,7 +9,7 @@ import ixvatro.util.StatusIconUtil;
  * An alert filter option identified by its alert code; the option setters do nothing, so display
  * text, value and icon are fixed at construction.
  */
-public class AlertType extends FilterOption {
+public class AlertType implements FilterOption {
     public String displayText;
     public String alertCode;
 

@@ -1,9 +1,15 @@
 package ixvatro.data.webservice._old_services.models.DriverManagement;
 
+import java.util.Objects;
+
+import ixvatro.presentation.activities.global_filter._filter.FilterOption;
+
 /**
- * One app driver, its group and the tracker (vehicle driver) assigned to it, if any.
+ * One app driver, its group and the tracker (vehicle driver) assigned to it, if any. As a filter
+ * option (driver management driver filter) it shows the name and stands for the driver id; the
+ * option setters do nothing.
  */
-public class Drivers {
+public class Drivers implements FilterOption {
     Long driverId;
     String name;
     Long fleetId;
@@ -28,5 +34,49 @@ public class Drivers {
 
     public String getVehicleName() {
         return vehicleName;
+    }
+
+    @Override
+    public String getOptionName() {
+        return name;
+    }
+
+    @Override
+    public void setOptionName(String optionName) {
+
+    }
+
+    @Override
+    public Object getOptionValue() {
+        return driverId;
+    }
+
+    @Override
+    public void setOptionValue(Object optionValue) {
+
+    }
+
+    @Override
+    public Integer getOptionIcon() {
+        return null;
+    }
+
+    @Override
+    public void setOptionIcon(Integer optionIcon) {
+
+    }
+
+    /**
+     * Drivers fetched again are equal to the earlier ones of the same id, so a kept filter
+     * selection still matches them.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Drivers && Objects.equals(driverId, ((Drivers) obj).driverId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(driverId);
     }
 }

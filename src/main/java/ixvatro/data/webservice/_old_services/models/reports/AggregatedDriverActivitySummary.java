@@ -65,6 +65,14 @@ public class AggregatedDriverActivitySummary implements Serializable {
         return StringUtil.isNotNullOrEmpty(driverName) ? driverName : appDriverName;
     }
 
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getAppDriverName() {
+        return appDriverName;
+    }
+
     public Long getDriverId() {
         return driverId;
     }

@@ -86,11 +86,11 @@ class DriverManagementTabActivity : Hilt_DriverManagementTabActivity(),
 
         binding.driverFilterButton.setSafeOnClickListener {
             val filterFragment = FilterFragment.newInstance(
-                title = "Driver Filter",
+                filterTitle = "Driver Filter",
                 selectedOptions = driverViewModel.selectedDriverOptions,
-                availableOptions = driverViewModel.allDriverOptionsFilteredFromGroups
+                allOptions = driverViewModel.allDriverOptionsFilteredFromGroups
             ) { selectedOptions ->
-                driverViewModel.selectedDriverOptions = selectedOptions as ArrayList<FilterOption>
+                driverViewModel.selectedDriverOptions = selectedOptions as ArrayList<Drivers>
                 // Both the "All" label and the active flag depend on the view model's check after
                 // the new selection is stored, so the selection must be assigned first.
                 if (driverViewModel.areAllDriversSelected()) {
@@ -157,8 +157,8 @@ class DriverManagementTabActivity : Hilt_DriverManagementTabActivity(),
             .onEach { state ->
                 state.filtersState?.let {
                     binding.groupFilterButton.handleFilterButton(
-                        filterTitle = it.groupFilter.title,
-                        isActive = it.groupFilter.isSelected
+                        title = it.groupFilter.title,
+                        isSelected = it.groupFilter.isSelected
                     )
                 }
             }

@@ -22,15 +22,11 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class DriverViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val res: Resources
 ): BaseViewModel() {
-
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     var driverAdapter: DriverAdapter? = null
 
@@ -153,7 +149,7 @@ class DriverViewModel @Inject constructor(
             // Every preset emission refilters the drivers, including the first one, which triggers
             // the initial fetch.
             fetchDriversWithFilter(app.applicationContext) {}
-        }.launchIn(getSafeViewModelScope())
+        }.launchIn(safeViewModelScope)
 
 
     }
@@ -167,12 +163,12 @@ class DriverViewModel @Inject constructor(
      * gives "3", checked.
      */
     private fun getTitle(list: List<*>) = if (list.isEmpty()) State(
-        text = res.getString(R.string.all),
-        isCheckedState = false
+        title = res.getString(R.string.all),
+        isSelected = false
     ) else {
         State(
-            text =  list.size.toString(),
-            isCheckedState = true
+            title =  list.size.toString(),
+            isSelected = true
         )
     }
 

@@ -26,7 +26,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class AssignMyTrackerViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val res: Resources,
@@ -66,8 +66,6 @@ class AssignMyTrackerViewModel @Inject constructor(
             }
             .launchIn(safeViewModelScope)
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     fun setMyVehicle(vehicleTracker: DriverPosition){
         _selectedVehicleLiveData.value = vehicleTracker

@@ -125,10 +125,10 @@ class SelfDriverManagementTabActivity : Hilt_SelfDriverManagementTabActivity(), 
             val filterFragment = FilterFragment.newInstance(
                 filterTitle = "Vehicle Tracker Filter",
                 selectedOptions = assignMyTrackerViewModel.selectedTrackerOptions,
-                options = assignMyTrackerViewModel.allDriverOptionsFilteredFromGroups
+                allOptions = assignMyTrackerViewModel.allDriverOptionsFilteredFromGroups
             ) { selectedOptions ->
-                assignMyTrackerViewModel.selectedTrackerOptions =
-                    selectedOptions as ArrayList<FilterOption>
+                assignMyTrackerViewModel.setSelectedTrackerOptions(
+                    selectedOptions as ArrayList<DriverPosition>)
 
                 if (assignMyTrackerViewModel.areAllTrackersSelected()) {
                     binding.trackerFilterButton.handleFilterButton("All", false)
@@ -165,8 +165,8 @@ class SelfDriverManagementTabActivity : Hilt_SelfDriverManagementTabActivity(), 
             .onEach { state ->
                 state.filtersState?.let { filterState ->
                     binding.groupFilterButton.handleFilterButton(
-                        filterText = filterState.groupFilter.title,
-                        isFilterEnabled = filterState.groupFilter.isSelected
+                        title = filterState.groupFilter.title,
+                        isSelected = filterState.groupFilter.isSelected
                     )
                 }
             }

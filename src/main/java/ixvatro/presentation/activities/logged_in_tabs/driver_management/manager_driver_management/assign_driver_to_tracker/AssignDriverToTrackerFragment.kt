@@ -50,7 +50,7 @@ class AssignDriverToTrackerFragment(
         // view.
         assignTrackerViewModel.apply {
             trackerAdapter = TrackerAdapter(this@AssignDriverToTrackerFragment)
-            this.selectedDriver = this@AssignDriverToTrackerFragment.selectedDriver
+            setSelectedDriver(this@AssignDriverToTrackerFragment.selectedDriver)
             this.listener = this@AssignDriverToTrackerFragment.listener
         }
     }
@@ -133,7 +133,7 @@ class AssignDriverToTrackerFragment(
                 assignTrackerViewModel.selectedTrackerOptions,
                 assignTrackerViewModel.allDriverOptionsFilteredFromGroups,
                 { selectedTrackers ->
-                    assignTrackerViewModel.selectedTrackerOptions = (selectedTrackers as ArrayList<FilterOption>)
+                    assignTrackerViewModel.setSelectedTrackerOptions(selectedTrackers as ArrayList<DriverPosition>)
                     if (assignTrackerViewModel.areAllTrackersSelected()) {
                         binding.trackerFilterButton.handleFilterButton("All", false)
                     } else {

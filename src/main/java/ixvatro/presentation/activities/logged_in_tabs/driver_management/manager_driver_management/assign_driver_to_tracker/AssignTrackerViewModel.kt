@@ -30,7 +30,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
 class AssignTrackerViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val res: Resources
@@ -52,7 +52,6 @@ class AssignTrackerViewModel @Inject constructor(
         private set
 
     private val userRepo = UserCredentialRepo.getInstance(app)
-    override fun getErrorHandler() = errorHandler
     private val _selectedDriverLiveData: MutableLiveData<Drivers> = MutableLiveData()
 
     init {
@@ -73,7 +72,7 @@ class AssignTrackerViewModel @Inject constructor(
         _selectedDriverLiveData.value = selectedDriver
     }
 
-    fun getSelectedDriverName(): String {
+    val selectedDriverName: String get() {
         // Requires setSelectedDriver to have been called first, or this throws.
         return selectedDriver!!.name
     }
@@ -335,6 +334,6 @@ class AssignTrackerViewModel @Inject constructor(
         }
 
     private fun toFiltersState(filtersPreset: FiltersPresetDomain): FiltersState = FiltersState(
-        groups = getTitle(filtersPreset.selectedGroups),
+        groupFilter = getTitle(filtersPreset.selectedGroups),
     )
 }

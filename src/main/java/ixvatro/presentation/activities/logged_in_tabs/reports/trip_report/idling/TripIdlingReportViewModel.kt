@@ -48,7 +48,7 @@ class TripIdlingReportViewModel @Inject constructor(
                 // together.
                 _uiState.tryEmit(TripReportUiState(it.toFiltersState(), it))
             }
-            .launchIn(getSafeViewModelScope())
+            .launchIn(safeViewModelScope)
     }
 
     private val _tripReports = MutableLiveData<List<IdlingLeg>>()

@@ -51,7 +51,7 @@ import ixvatro.util.StatusIconUtil
 import ixvatro.data.webservice._old_services.util.StringUtil
 
 class TripSafetyReportViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
 ) : BaseViewModel() {
@@ -79,12 +79,9 @@ class TripSafetyReportViewModel @Inject constructor(
                     ),
                 )
             }
-            .launchIn(getSafeViewModelScope())
+            .launchIn(safeViewModelScope)
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
     private fun setTripReports(tripReports: List<Safety>) {
         _tripReports.value = tripReports
     }

@@ -29,7 +29,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import ixvatro.util.StatusIconUtil
 
 class TripStopReportViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
 ) : BaseViewModel() {
@@ -59,7 +59,6 @@ class TripStopReportViewModel @Inject constructor(
         }.launchIn(safeViewModelScope)
     }
 
-    override fun getErrorHandler() = errorHandler
 
     private fun setTripReports(tripReports: List<StopLeg>) {
         // Must run on the main thread, which onPostExecute guarantees.

@@ -39,7 +39,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import ixvatro.util.StatusIconUtil
 
 class TripUsageHoursReportViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase
 ) : BaseViewModel() {
@@ -60,10 +60,6 @@ class TripUsageHoursReportViewModel @Inject constructor(
     private val _selectedTrip = MutableLiveData<RouteReplayRoute>()
     val selectedTrip: LiveData<RouteReplayRoute>
         get() = _selectedTrip
-
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     private fun setTripReports(tripReports: UsageHoursAdvancedReport) {
         _tripReports.value = tripReports

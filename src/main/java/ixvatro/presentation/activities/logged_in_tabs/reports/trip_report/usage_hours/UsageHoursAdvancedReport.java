@@ -11,7 +11,7 @@ import ixvatro.data.webservice._old_services.models.reports.MachineHour;
  */
 public class UsageHoursAdvancedReport {
 
-    public int driverId;
+    public long driverId;
     public String driverName;
 
     public List<UsageReportTripLeg> usageReportLegs = new ArrayList<>();
