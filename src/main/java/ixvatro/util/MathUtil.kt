@@ -14,5 +14,8 @@ class MathUtil {
             // about ±2.1e9. Rounds half up: 12.34565 with 4 decimals gives 12.3457.
             return (this * multiplier).roundToInt() / multiplier
         }
+
+        @JvmName("roundValue")
+        fun round(value: Double, decimals: Int): Double = value.round(decimals)
     }
 }

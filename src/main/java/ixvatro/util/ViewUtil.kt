@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.jvm.JvmName
 import kotlin.jvm.JvmStatic
 
 class ViewUtil {
@@ -38,6 +39,20 @@ class ViewUtil {
         @JvmStatic
         fun hideKeyboard(fragment: Fragment) {
             fragment.activity?.also { hideKeyboard(it) }
+        }
+
+        @JvmName("hideView")
+        fun View.hide() = hide(this)
+
+        @JvmName("hideFragmentKeyboard")
+        fun Fragment.hideKeyboard() = hideKeyboard(this)
+
+        /**
+         * Runs action on the main thread of the fragment's activity; once the fragment is detached
+         * it does nothing.
+         */
+        fun Fragment.runOnUiThread(action: () -> Unit) {
+            activity?.runOnUiThread(action)
         }
 
         /**

@@ -31,15 +31,18 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 
 /**
- * Plays the phone's part for the README's start command, under Robolectric (the app's host here):
- * starts the backend stand-in on 127.0.0.1, opens the app's launcher activity as the launcher does,
- * lets the app route (each activity it starts is opened in turn), then prints the activity it ended
- * on with the texts the screen shows and saves a PNG screenshot. It creates nothing the app creates.
- * Run it with tools/start.sh.
+ * Plays the phone's part under Robolectric (the app's host here): opens the app's launcher activity
+ * as the launcher does, and each activity the app starts in turn, letting the main thread run as on
+ * a device. It creates nothing the app creates. {@link #start()} is the README's start command
+ * (tools/start.sh): it starts the backend stand-in on 127.0.0.1, lets the app route from its
+ * launcher, prints the activity it ended on with the texts the screen shows and saves a PNG
+ * screenshot. The job tests use the same phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
+
+    private Activity current;
 
     @Test
     public void start() throws Exception {
@@ -47,47 +50,72 @@ public class Phone {
         String url = backend.start(Integer.getInteger("backend.port", 0));
         System.out.println("Backend stand-in: " + url + " (log in with server " + url + " and the username prefixed with u:)");
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity current = open(launch);
-            long quietSince = System.currentTimeMillis();
-            long deadline = quietSince + 60_000;
-            while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 5_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    current = open(next);
-                    quietSince = System.currentTimeMillis();
-                } else {
-                    Thread.sleep(50);
-                }
-            }
-            show(current);
+            Phone phone = new Phone();
+            phone.launch();
+            phone.settle();
+            phone.show();
         } finally {
             backend.stop();
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        System.out.println("-> " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** Taps the app's icon: opens the launcher activity the manifest names. */
+    public Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private static void show(Activity activity) throws Exception {
-        System.out.println("Screen: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
+    /** The activity on the screen. */
+    public Activity current() {
+        return current;
+    }
+
+    /**
+     * Lets the main thread and the network run, opening each activity the app starts, until nothing
+     * has been started for a while; returns the activity on the screen then.
+     */
+    public Activity settle() throws ClassNotFoundException, InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 60_000;
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 3_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                quietSince = System.currentTimeMillis();
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(type, intent).setup().get();
+        return current;
+    }
+
+    /** The texts the screen shows, the latest dialog's last (after "[dialog]"). */
+    public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        collectTexts(current.getWindow().getDecorView(), texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             texts.add("[dialog]");
             collectTexts(dialog.getWindow().getDecorView(), texts);
         }
-        for (String text : texts) {
+        return texts;
+    }
+
+    private void show() throws Exception {
+        System.out.println("Screen: " + current.getClass().getName());
+        for (String text : texts()) {
             System.out.println("  " + text);
         }
+        View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File(System.getProperty("phone.screenshot", "target/screen.png"));

@@ -85,8 +85,8 @@ class GeofenceTabViewModel @Inject constructor(
 
     private fun createGeofenceAndGroupModel(
         geofences: List<GeofenceSummary>,
-        lastSection: String
-    ): List<Any?> {
+        lastSection: String?
+    ): List<Any> {
         // An empty page adds no rows, not even a header.
         if (geofences.isEmpty()) return ArrayList()
         // TreeMap orders the groups by name, so headers come out alphabetically within each page.
@@ -104,12 +104,12 @@ class GeofenceTabViewModel @Inject constructor(
             val comparator = Comparator.comparing { geofenceSummary: GeofenceSummary ->
                 Objects.requireNonNull(
                     geofenceSummary.component2()
-                )
+                )!!
                     .toLowerCase(Locale.getDefault())
             }
             value.sortWith(comparator)
         }
-        val result = ArrayList<Any?>()
+        val result = ArrayList<Any>()
         for ((key, items) in sections) {
             // Only the first group of a page can match lastSection, because the map keys are
             // unique.

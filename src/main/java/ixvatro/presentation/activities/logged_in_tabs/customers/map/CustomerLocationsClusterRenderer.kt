@@ -108,13 +108,13 @@ class CustomerLocationsClusterRenderer(
 
     override fun onClusterItemUpdated(
         item: CustomerLocationClusterItem,
-        marker: Marker?,
+        marker: Marker,
     ) {
         super.onClusterItemUpdated(item, marker)
         setClusterItemIcon(item, marker)
     }
 
-    override fun onClusterItemRendered(item: CustomerLocationClusterItem, marker: Marker?) {
+    override fun onClusterItemRendered(item: CustomerLocationClusterItem, marker: Marker) {
         super.onClusterItemRendered(item, marker)
         setClusterItemIcon(item, marker)
     }

@@ -231,9 +231,9 @@ class CustomerMapFragment : IxvatroMapFragment(),
         isFetching = true
         viewModel.getCustomerLocations(
             repo = repo,
-            groupIds = customersViewModel.selectedGroups.map { it.groupId },
+            customerGroupIds = customersViewModel.selectedGroups.map { it.groupId },
             customerIds = customersViewModel.selectedCustomers.map { it.customerId },
-            onApiFailure = ::failedFetch
+            failedFetch = ::failedFetch
         )
     }
 
@@ -287,7 +287,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
                                 AddressUtil.geocodeAddress(
                                     context = requireContext(),
                                     address = place.address!!,
-                                    onGeocodeResult = { result ->
+                                    callback = { result ->
                                         if (result != null) callback(LatLng(result.latitude, result.longitude))
                                     }
                                 )
@@ -323,7 +323,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
             context = requireContext(),
             map = map,
             clusterManager = clusterManager,
-            onClusterItemInfoWindowClick = { message: String -> showSnackBar(binding.root, message) }
+            showErrorMessage = { message: String -> showSnackBar(binding.root, message) }
         )
         clusterManager.renderer = clusterRenderer
         // Set Manager on Map Idle Listener
@@ -446,7 +446,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
         }
     }
 
-    private fun addCircle(position: LatLng?, metersRadius: Double) {
+    private fun addCircle(position: LatLng, metersRadius: Double) {
         val options = CircleOptions()
             .center(position)
             .fillColor(viewModel.alphaColor)

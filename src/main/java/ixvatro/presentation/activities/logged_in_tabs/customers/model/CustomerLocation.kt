@@ -59,7 +59,7 @@ data class CustomerLocation(
     /**
      * Formats: Address line 1, address line 2, city, state, zip
      */
-    fun getFormattedAddressOrCoordinates(): String {
+    val formattedAddressOrCoordinates: String get() {
         val strs = arrayListOf<String>()
         // With no address line 1, shows the coordinates text, or else the first geofence point as
         // "lat, lng"; with neither, the result is empty.
@@ -102,7 +102,7 @@ data class CustomerLocation(
      * Layout: [addressLine1], [addressLine2]
      * [city], [state], [zip]
      */
-    fun getTwoLineAddress(): String {
+    val twoLineAddress: String get() {
         val topLine = arrayListOf<String>()
         val bottomLine = arrayListOf<String>()
 

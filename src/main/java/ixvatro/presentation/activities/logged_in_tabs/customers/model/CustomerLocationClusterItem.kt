@@ -16,4 +16,5 @@ class CustomerLocationClusterItem(
     override fun getPosition() = latLng
     override fun getTitle() = customerMapLocation.geofence?.name
     override fun getSnippet() = customerMapLocation.geofence?.name
+    override fun getZIndex(): Float? = null
 }

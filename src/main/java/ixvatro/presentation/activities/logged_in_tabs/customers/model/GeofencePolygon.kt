@@ -3,7 +3,7 @@ package ixvatro.presentation.activities.logged_in_tabs.customers.model
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.PolygonOptions
 import ixvatro.util.MapUtil
@@ -19,7 +19,7 @@ class GeofencePolygon(private val fenceColor: Int) {
      * Emits null when there are no markers; markers that are null are skipped, so the polygon may
      * have fewer points than the list.
      */
-    val polygon: LiveData<PolygonOptions> = Transformations.switchMap(polygonMarkers) { markers ->
+    val polygon: LiveData<PolygonOptions> = polygonMarkers.switchMap { markers ->
         if (markers.isNullOrEmpty()) null
         else {
             // Outline is only drawn while there are too few points to form an area

@@ -163,7 +163,7 @@ class MyCustomersFragment : Fragment() {
             viewModel.resetPage()
             // Paging is re-enabled before fetching because an earlier fetch may have reported that
             // no more rows exist.
-            endlessScrollListener.setCanLoadMore(true)
+            endlessScrollListener.canLoadMore = true
             fetchCustomers(::notifyCanLoadMore)
         }
     }
@@ -199,7 +199,7 @@ class MyCustomersFragment : Fragment() {
 
     // a null group id is sent as -1
     private fun getCustomerGroupIds(): List<Long?>? {
-        val selectedGroupIds = customersViewModel.selectedGroups.map { it.groupId }.toMutableList()
+        val selectedGroupIds = customersViewModel.selectedGroups.map { it.groupId }.toMutableList<Long?>()
         return if (selectedGroupIds.isEmpty()) {
             null
         } else if (selectedGroupIds.contains(null)) {
@@ -227,7 +227,7 @@ class MyCustomersFragment : Fragment() {
     }
 
     private fun notifyCanLoadMore(canLoadMore: Boolean) {
-        endlessScrollListener.setCanLoadMore(canLoadMore)
+        endlessScrollListener.canLoadMore = canLoadMore
     }
 
     private fun failedFetch() {

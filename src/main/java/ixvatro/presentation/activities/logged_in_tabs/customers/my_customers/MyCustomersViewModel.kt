@@ -13,7 +13,7 @@ import ixvatro.presentation.activities.logged_in_tabs.customers.model.Customer
 class MyCustomersViewModel : ViewModel() {
     private var isFetching = false
     private var page = 0
-    val showProgressBar = MutableLiveData<Boolean?>()
+    val showProgressBar = MutableLiveData<Boolean>()
     val rowsFetchedCount = MutableLiveData<Int?>()
 
     fun resetPage() {
@@ -22,12 +22,12 @@ class MyCustomersViewModel : ViewModel() {
 
     fun fetchCustomers(
         repo: IxvatroRepo,
-        groupIds: List<Long>?,
-        customerIds: List<Long>?,
+        groupIds: List<Long?>?,
+        customerIds: List<Long?>?,
         searchText: String?,
         failedFetch: () -> Unit,
         canLoadMore: (canLoadMore: Boolean) -> Unit,
-        callback: (customers: List<Customer>?, page: Int) -> Unit
+        callback: (customers: List<Customer>, page: Int) -> Unit
     ) {
         val now = System.currentTimeMillis()
         // A call made while a fetch is running is dropped and does not queue.
@@ -41,7 +41,7 @@ class MyCustomersViewModel : ViewModel() {
             else listOf(),
             customerIds,
             searchText,
-            page = page
+            page
         ) { customers ->
             isFetching = false
             // Empty or failed results hide the bar at once; otherwise it stays up for at least one

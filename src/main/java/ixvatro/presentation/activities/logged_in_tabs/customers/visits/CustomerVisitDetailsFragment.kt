@@ -154,7 +154,7 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
     private fun setupVisitData(visit: CustomerVisit) {
         binding.name.text = visit.name
         binding.location.text = visit.address
-        binding.date.text = visit.formattedVisitDateTimeDuration
+        binding.date.text = visit.getFormattedVisitDateTimeDuration()
         binding.tracker.text = visit.trackerName
         binding.driver.text = visit.driverName
 
@@ -252,7 +252,7 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
                 // This reassigns the local variable from inside the callback, so the moveCamera
                 // call below only sees the geocoded result if the callback runs before
                 // geocodeAddress returns.
-                cameraUpdate = it ?: CustomersUtil.getCameraViewOfUSA()
+                cameraUpdate = it?.let { CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 16f) } ?: CustomersUtil.getCameraViewOfUSA()
             }
         }
         map?.moveCamera(cameraUpdate)
@@ -453,8 +453,8 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
             photoView.setOnClickListener {
                 CustomerVisitPhotosFragment.getInstance(
                     viewModel.visit.name,
-                    viewModel.visit.formattedStartDate,
-                    viewModel.visit.formattedTimeAndDuration,
+                    viewModel.visit.getFormattedStartDate(),
+                    viewModel.visit.getFormattedTimeAndDuration(),
                     ArrayList(viewModel.photoUrls),
                     photoUrl
                 ).show(parentFragmentManager, null)

@@ -8,7 +8,7 @@ import ixvatro.data.webservice.authorized.customers.model.CustomerVisit
 
 class CustomerVisitDetailsViewModel : ViewModel() {
     var lastKnownCameraUpdate: CameraUpdate? = null
-    var photoUrls: List<String> = mutableListOf()
+    var photoUrls: MutableList<String> = mutableListOf()
     lateinit var visit: CustomerVisit
     /**
      * -1 means no color has been set yet.

@@ -78,7 +78,7 @@ class CustomerVisitsAdapter(private val onVisitClick: (customerVisit: CustomerVi
 
             name.text = visit.name
             location.text = visit.address
-            date.text = visit.formattedVisitDateTimeDuration
+            date.text = visit.getFormattedVisitDateTimeDuration()
             tracker.text = visit.trackerName
             driver.text = visit.driverName
 

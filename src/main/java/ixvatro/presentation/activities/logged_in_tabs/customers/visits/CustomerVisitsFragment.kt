@@ -39,7 +39,7 @@ class CustomerVisitsFragment :
 
         // Any change to the filters reloads from the first page, but only while the lifecycle is
         // at least STARTED.
-        viewModel.getFilters()
+        viewModel.filters
             .flowWithLifecycle(lifecycle)
             .onEach { refresh() }
             .launchIn(lifecycleScope)
@@ -128,11 +128,11 @@ class CustomerVisitsFragment :
         viewModel.fetchCustomerVisits(
             groupIds = getCustomerGroupIds(),
             customerIds = getCustomerIds(),
-            isDescending = customersTabViewModel.isDescending(),
-            search = customersTabViewModel.searchText,
-            onFailure = ::failedFetch,
-            notifyCanLoadMore = notifyCanLoadMore,
-            onSuccess = { items, reqPage ->
+            isDescending = customersTabViewModel.isDescending,
+            searchText = customersTabViewModel.searchText,
+            failedFetch = ::failedFetch,
+            canLoadMore = notifyCanLoadMore,
+            callback = { items, reqPage ->
                 if (reqPage == 0) {
                     adapter.setVisits(items)
                 } else {
@@ -145,7 +145,7 @@ class CustomerVisitsFragment :
 
     private fun getCustomerGroupIds(): List<Long?>? {
         val selectedGroups = customersTabViewModel.selectedGroups
-        val groupIds = selectedGroups.map { it.groupId }.toMutableList()
+        val groupIds = selectedGroups.map { it.groupId }.toMutableList<Long?>()
         return when {
             // An empty selection is sent as null rather than an empty list, so no group filter is
             // applied.

@@ -55,7 +55,7 @@ class CustomerVisitsViewModel @Inject constructor(
     val visitsFetchedCount = MutableLiveData<Int>()
 
     fun fetchCustomerVisits(
-        groupIds: List<Long>?,
+        groupIds: List<Long?>?,
         customerIds: List<Long>?,
         isDescending: Boolean,
         searchText: String?,
@@ -82,15 +82,15 @@ class CustomerVisitsViewModel @Inject constructor(
             val drivers = getDrivers(driverFilter)
 
             ixvatroRepo.fetchCustomerVisits(
-                startDateTime = startDateTime,
-                endDateTime = endDateTime,
-                groupIds = groupIds,
-                customerIds = customerIds,
-                trackerIds = trackerIds,
-                driverIds = drivers,
-                searchText = searchText,
-                isDescending = isDescending,
-                page = page
+                startDateTime,
+                endDateTime,
+                groupIds,
+                customerIds,
+                trackerIds,
+                drivers,
+                searchText,
+                isDescending,
+                page
             ) { customerVisits ->
                 isFetching = false
                 // An empty or failed result hides the bar at once; only non-empty results keep it

@@ -63,7 +63,7 @@ class GeofenceActivitiesViewModel @Inject constructor(
                     )
                 )
             }
-            .launchIn(getSafeViewModelScope())
+            .launchIn(safeViewModelScope)
     }
 
     fun setAdapter(
@@ -74,7 +74,7 @@ class GeofenceActivitiesViewModel @Inject constructor(
         adapter = GeofenceActivityInfiniteScrollAdapter(
             onItemSelectedListener = onItemSelectedListener,
             showTrackerName = showTrackerName,
-            onRetryClickListener = onRetryClickListener,
+            retryClickListener = onRetryClickListener,
         )
     }
 
@@ -91,7 +91,7 @@ class GeofenceActivitiesViewModel @Inject constructor(
         doneLoading: (Boolean) -> Unit,
         failedFetch: () -> Unit,
     ) {
-        getSafeViewModelScope().launch {
+        safeViewModelScope.launch {
             // Assumes the preset flow has emitted at least once; before that filters is null and
             // this throws.
             val selectedFilters = _uiState.value.filters!!
@@ -182,12 +182,12 @@ class GeofenceActivitiesViewModel @Inject constructor(
         failedFetch: () -> Unit,
     ) {
         ixvatroRepo.fetchGeofenceActivities(
-            startDate = startDate,
-            endDate = endDate,
-            trackerIds = trackerIds,
-            userIds = null,
-            groupIds = groupIds,
-            activityEventType = null,
+            startDate,
+            endDate,
+            trackerIds,
+            null,
+            groupIds,
+            null,
         ) { vehicleEvents ->
             if (vehicleEvents == null) {
                 doneLoading(false)
@@ -196,7 +196,7 @@ class GeofenceActivitiesViewModel @Inject constructor(
                 return@fetchGeofenceActivities
             }
             val section =
-                adapter!!.lastSection
+                adapter!!.getLastSection()
 
             val sections = createSections(
                 vehicleEvents,
@@ -305,11 +305,11 @@ class GeofenceActivitiesViewModel @Inject constructor(
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            groupsCount = getTitle(selectedGroups),
-            trackersCount = getTitle(selectedTrackers),
-            date = State(
+            groupFilter = getTitle(selectedGroups),
+            trackerFilter = getTitle(selectedTrackers),
+            dateDateRange = State(
                 title = selectedDate.quickTitle,
-                isActive = selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS,
+                isSelected = selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS,
             ),
         )
     }
@@ -320,9 +320,9 @@ class GeofenceActivitiesViewModel @Inject constructor(
      */
     private fun getTitle(list: List<Any>): State {
         return if (list.isEmpty()) {
-            State(title = res.getString(R.string.all), isActive = false)
+            State(title = res.getString(R.string.all), isSelected = false)
         } else {
-            State(title = list.size.toString(), isActive = true)
+            State(title = list.size.toString(), isSelected = true)
         }
     }
 }

@@ -69,7 +69,6 @@ class CustomerDetailsFragment : Fragment() {
         binding.edit.setSafeOnClickListener {
             viewModel.customer?.let {
                 showFullscreenFragment(
-                    this,
                     parentFragmentManager,
                     EditCustomerDetailsFragment.getInstance(Customer.copy(it))
                 )
@@ -287,7 +286,7 @@ class CustomerDetailsFragment : Fragment() {
                     CustomerDetailsRow(
                         rowType = CustomerDetailsRowType.LocationRow,
                         title = getLocationTitle(index + 1),
-                        subtitle = location.getFormattedAddressOrCoordinates(),
+                        subtitle = location.formattedAddressOrCoordinates,
                         showCaret = true,
                         locationId = location.customerLocationId
                     )

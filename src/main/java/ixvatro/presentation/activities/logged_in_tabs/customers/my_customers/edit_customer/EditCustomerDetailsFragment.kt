@@ -155,13 +155,13 @@ class EditCustomerDetailsFragment : Fragment() {
 
                 // A group without a colour keeps the previous groupColor rather than clearing it.
                 if (group.color != null) {
-                    viewModel.groupColor = group.color
+                    viewModel.setGroupColor(group.color)
                 }
 
                 // Geofences take the group colour, so existing locations are recoloured to match
                 // the new group.
                 viewModel.customer.locations?.forEach { location ->
-                    location.geofence?.color = viewModel.groupColor
+                    location.geofence?.color = viewModel.getGroupColor()
                 }
             }
         }
@@ -244,7 +244,7 @@ class EditCustomerDetailsFragment : Fragment() {
         customer.locations?.let { locations ->
             viewModel.locations.clear()
             viewModel.locations.addAll(locations)
-            viewModel.adapter.setLocations(locations)
+            viewModel.getAdapter().setLocations(locations)
         }
     }
 
@@ -263,11 +263,11 @@ class EditCustomerDetailsFragment : Fragment() {
             binding.customerGroup.setText(group.name)
 
             if (group.color != null) {
-                viewModel.groupColor = group.color
+                viewModel.setGroupColor(group.color)
             }
 
             viewModel.customer.locations?.forEach { location ->
-                location.geofence?.color = viewModel.groupColor
+                location.geofence?.color = viewModel.getGroupColor()
             }
         }
     }
@@ -292,12 +292,12 @@ class EditCustomerDetailsFragment : Fragment() {
                 }
             )
 
-            adapter = viewModel.adapter
+            adapter = viewModel.getAdapter()
         }
 
         // Restores rows when the view is rebuilt while the view model still holds locations.
         if (viewModel.locations.isNotEmpty()) {
-            viewModel.adapter.setLocations(viewModel.locations)
+            viewModel.getAdapter().setLocations(viewModel.locations)
         }
     }
 
@@ -409,7 +409,7 @@ class EditCustomerDetailsFragment : Fragment() {
                     viewModel.isInputDirty = true
 
                     s?.let {
-                        viewModel.phoneNumber = s.toString()
+                        viewModel.setPhoneNumber(s.toString())
                     }
                 }
             })

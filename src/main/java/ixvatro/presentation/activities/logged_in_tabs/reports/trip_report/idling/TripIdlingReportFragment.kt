@@ -204,7 +204,7 @@ class TripIdlingReportFragment :
 
         // The view model only receives the map here, after the callback, so drawing requested
         // before this point has no map to draw on.
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
 
         styleMap()
         setMapViewPadding()

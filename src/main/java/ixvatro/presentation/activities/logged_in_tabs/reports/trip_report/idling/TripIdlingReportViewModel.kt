@@ -152,7 +152,7 @@ private fun FiltersPresetDomain.toFiltersState(): FiltersState {
     return FiltersState(
         State(
             title = this.selectedDate.quickTitle,
-            isVisible = this.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
+            isSelected = this.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
         )
     )
 }

@@ -67,7 +67,7 @@ class TripMilesReportFragment :
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.tripReportListview)
 
-        vm.setMapLoadingIndicator(binding.loadingMapIndicator)
+        vm.mapLoadingIndicator = binding.loadingMapIndicator
         observeUiState(driverId)
 
         binding.dateFilterButton.setSafeOnClickListener {
@@ -88,7 +88,7 @@ class TripMilesReportFragment :
         }
 
         // The argument is nullable; a null value leaves the loading indicator and list unchanged.
-        vm.tripReports.observe(viewLifecycleOwner) {
+        vm.getTripReports().observe(viewLifecycleOwner) {
             it?.let { trips ->
                 binding.loadingMapIndicator.visibility = View.GONE
                 if (trips.isEmpty()) {
@@ -174,7 +174,7 @@ class TripMilesReportFragment :
         map.uiSettings.isRotateGesturesEnabled = false
         map.uiSettings.isCompassEnabled = false
 
-        vm.setMap(map)
+        vm.map = map
         styleMap()
         setMapViewPadding()
     }

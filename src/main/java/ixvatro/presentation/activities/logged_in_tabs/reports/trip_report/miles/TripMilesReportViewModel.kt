@@ -424,9 +424,9 @@ class TripMilesReportViewModel @Inject constructor(
 
     private fun toFiltersState(filtersPreset: FiltersPresetDomain): FiltersState =
         FiltersState(
-            state = State(
-                selectedText = filtersPreset.selectedDate.quickTitle,
-                isCustomDateSelected = filtersPreset.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
+            dateDateRange = State(
+                title = filtersPreset.selectedDate.quickTitle,
+                isSelected = filtersPreset.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
             ),
         )
 }

@@ -230,7 +230,7 @@ class TripSafetyReportFragment :
 
         // The view model draws trip legs on this map, so it must receive it before any
         // fetchAndDrawTripLeg result can appear.
-        tripReportViewModel.setMap(mMap)
+        tripReportViewModel.map = mMap
         setMapViewPadding()
         styleMap()
     }

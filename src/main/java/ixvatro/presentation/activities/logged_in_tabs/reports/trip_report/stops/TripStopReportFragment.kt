@@ -218,7 +218,7 @@ class TripStopReportFragment :
 
         // The view model gets the map before padding and style are applied, so it can draw stops
         // on it.
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
         setMapViewPadding()
         styleMap()
     }

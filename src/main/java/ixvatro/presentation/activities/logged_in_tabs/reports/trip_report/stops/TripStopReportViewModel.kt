@@ -113,7 +113,7 @@ class TripStopReportViewModel @Inject constructor(
 
     private fun FiltersPresetDomain.toFiltersState() =
         FiltersState(
-            date = State(
+            dateDateRange = State(
                 selectedDate.quickTitle,
                 selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS,
             ),

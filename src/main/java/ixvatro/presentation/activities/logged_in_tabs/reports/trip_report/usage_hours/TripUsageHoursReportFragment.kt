@@ -81,8 +81,8 @@ class TripUsageHoursReportFragment :
 
         // The view model receives the map view and loading indicator before uiState triggers a
         // fetch, so drawing and loading feedback have targets.
-        tripReportViewModel.setMapView(binding.googleMapView)
-        tripReportViewModel.setMapLoadingIndicator(binding.loadingMapIndicator)
+        tripReportViewModel.mapView = binding.googleMapView
+        tripReportViewModel.mapLoadingIndicator = binding.loadingMapIndicator
 
         observeUiState(tracker.driverId)
 
@@ -136,7 +136,7 @@ class TripUsageHoursReportFragment :
                 // selected date range. Each new filter state triggers another fetch.
                 if (it.filtersState != null) {
                     binding.dateFilterButton.handleFilterButton(
-                        label = it.filtersState.dateDateRange.title,
+                        title = it.filtersState.dateDateRange.title,
                         isSelected = it.filtersState.dateDateRange.isSelected,
                     )
                     tripReportViewModel.fetchTripReport(driverId)
@@ -194,7 +194,7 @@ class TripUsageHoursReportFragment :
             uiSettings.isRotateGesturesEnabled = false
             uiSettings.isCompassEnabled = false
         }
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
         styleMap()
         setMapViewPadding()
     }

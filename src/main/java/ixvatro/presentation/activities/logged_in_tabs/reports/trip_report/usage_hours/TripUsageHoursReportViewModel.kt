@@ -186,7 +186,7 @@ class TripUsageHoursReportViewModel @Inject constructor(
      */
     private fun toFiltersState(filtersPreset: FiltersPresetDomain): FiltersState {
         return FiltersState(
-            date = State(
+            dateDateRange = State(
                 filtersPreset.selectedDate.quickTitle,
                 filtersPreset.selectedDate.dateFilter != DateFilterDomain.LAST_30_DAYS
             )

@@ -271,7 +271,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
         val lng = geofence.points[0].toLatLng()
 
         val meters = MapUtil.getMeters(geofence.radius!!)
-        val fillAlpha = geofence.colorInt.adjustAlpha()
+        val fillAlpha = adjustAlpha(geofence.colorInt)
 
         val circle = addCircle(
             lng,
@@ -344,7 +344,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
         // bounds build.
         if (latLngs.isEmpty()) return
 
-        val fillAlpha = geofence.colorInt.adjustAlpha()
+        val fillAlpha = adjustAlpha(geofence.colorInt)
 
         val polygonOption = PolygonOptions()
             .strokeColor(Color.TRANSPARENT)

@@ -18,7 +18,7 @@ internal class AddressFoundHandler(
         if (isMatch) {
             fragment.drawAddressGeofence()
             // Cleared after drawing so the drawn geofence counts as matching the current input.
-            fragment.viewModel.inputDirty = false
+            fragment.viewModel.isInputDirty = false
             ViewUtil.hide(fragment.binding.previewAddressLocation)
             ViewUtil.show(fragment.binding.editGeofenceLayout)
         } else if (address != null) {

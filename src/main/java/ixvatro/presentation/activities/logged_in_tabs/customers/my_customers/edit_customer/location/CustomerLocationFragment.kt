@@ -54,9 +54,9 @@ import ixvatro.util.SupportUtil
 import ixvatro.util.ViewUtil
 
 class CustomerLocationFragment : IxvatroMapFragment(){
-    private lateinit var binding: FragmentAddCustomerLocationBinding
+    internal lateinit var binding: FragmentAddCustomerLocationBinding
 
-    private val viewModel: CustomerLocationViewModel by viewModels()
+    internal val viewModel: CustomerLocationViewModel by viewModels()
 
     private lateinit var geofenceCenterMarkerBitmap: Bitmap
     private lateinit var landmarkMarkerBitmap: Bitmap
@@ -174,7 +174,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
                         // through.
                         if (viewModel.isInputDirty) {
                             viewModel.validateAddressLocation(requireContext(),
-                                ::showAddressNotFoundDialog, ::showAddressFoundDialog)
+                                ShowAddressNotFoundAction(this@CustomerLocationFragment), AddressLookupResultHandler(this@CustomerLocationFragment))
                         }
                         else {
                             saveLocation()
@@ -221,7 +221,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
             ViewUtil.hideKeyboard(this@CustomerLocationFragment)
             if (areRequiredFieldsFilled()) {
                 viewModel.validateAddressLocation(
-                    requireContext(), ::showAddressNotFoundDialog, ::showAddressFoundDialog)
+                    requireContext(), ShowAddressNotFoundFromViewAction(this@CustomerLocationFragment), AddressFoundHandler(this@CustomerLocationFragment))
             }
         }
 
@@ -262,7 +262,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
      * The action name is always sent. Only Save carries the location and only Delete carries the
      * uuid; other actions send the name alone.
      */
-    private fun setFragmentResult(action: CustomerLocationAction, location: CustomerLocation? = null) {
+    internal fun setFragmentResult(action: CustomerLocationAction, location: CustomerLocation? = null) {
         val result = Bundle()
         result.putString("location_result_action_key", action.name)
         when(action) {
@@ -441,7 +441,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
         }
     }
 
-    private fun drawAddressGeofence() {
+    internal fun drawAddressGeofence() {
         // Clear old Overlays
         getMap()?.clear()
 
@@ -614,7 +614,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
     private fun selectTab(position: Int) {
         if (position == 0) {
             // Address Input
-            viewModel.setInputType(CustomerLocationInputType.AddressInput)
+            viewModel.inputType = CustomerLocationInputType.AddressInput
 
             ViewUtil.show(binding.address1Layout)
             ViewUtil.show(binding.address2Layout)
@@ -636,7 +636,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
             ViewUtil.hide(binding.chooseLocationOnMap)
         } else {
             // Coordinates Input
-            viewModel.setInputType(CustomerLocationInputType.CoordinatesInput)
+            viewModel.inputType = CustomerLocationInputType.CoordinatesInput
 
             ViewUtil.show(binding.coordinates)
             ViewUtil.show(binding.editGeofenceLayout)
@@ -702,7 +702,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
     //endregion
 
     //region Save Location
-    private fun saveLocation() {
+    internal fun saveLocation() {
         val location = if (viewModel.inputType == CustomerLocationInputType.AddressInput) {
             viewModel.addressLocation
         } else {
@@ -744,7 +744,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
     }
 
     //region Dialogs
-    private fun showAddressFoundDialog(enteredAddress: String, returnedAddress: Address) {
+    internal fun showAddressFoundDialog(enteredAddress: String, returnedAddress: Address) {
         // -1 means nothing is selected yet. OK does nothing and the dialog stays open until a
         // choice is made.
         var selectedItem = -1
@@ -785,7 +785,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
         }.create().show()
     }
 
-    private fun showAddressNotFoundDialog() {
+    internal fun showAddressNotFoundDialog() {
         AlertDialog.Builder(requireContext(), R.style.CustomerLocationDialog).apply {
             setTitle(R.string.address_not_found)
             setMessage(R.string.address_not_found_description)
@@ -816,7 +816,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
 
     //region Edit Geofence
     private fun showEditGeofenceFragment() {
-        showFullscreenFragment(this, parentFragmentManager,
+        showFullscreenFragment(parentFragmentManager,
             EditCustomerGeofenceFragment.getInstance(CustomerGeofence.instanceOf(viewModel.customerLocationGeofence)))
     }
     //endregion

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.location.Address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.Circle
@@ -56,7 +56,7 @@ class CustomerLocationViewModel : ViewModel() {
     var lastKnownCameraUpdate : CameraUpdate? = null
 
     private fun getNewPolygon() : LiveData<PolygonOptions?> {
-        return Transformations.switchMap(polygonMarkers) { markers ->
+        return polygonMarkers.switchMap { markers ->
             if (markers.isEmpty()) return@switchMap null
 
             // With more than two markers the outline is transparent and only the fill shows; one
@@ -112,7 +112,7 @@ class CustomerLocationViewModel : ViewModel() {
     fun getNewCoordinatesLocation() {
         // Keeps the address location's uuid so switching input type keeps the same location
         // identity.
-        coordinatesLocation = CustomerLocation(uuid = addressLocation.uuid)
+        coordinatesLocation = CustomerLocation(customerLocationId = null, geofence = null, uuid = addressLocation.uuid)
     }
 
     fun validateAddressLocation(context: Context, invalidLocationCallback : () -> Unit, validLocationCallback : (validAddress : Boolean, adjustedAddress : Address?) -> Unit) {

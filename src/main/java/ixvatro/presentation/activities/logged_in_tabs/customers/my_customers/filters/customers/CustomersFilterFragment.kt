@@ -212,7 +212,7 @@ class CustomersFilterFragment : Fragment() {
         // A new search restarts paging from the first page and lets endless scrolling load again.
         viewModel.resetPage()
         viewModel.search = search
-        endlessScrollListener.setCanLoadMore(true)
+        endlessScrollListener.canLoadMore = true
         fetchCustomerFilterValues(::notifyCanLoadMore)
         hideKeyboard()
     }
@@ -226,7 +226,7 @@ class CustomersFilterFragment : Fragment() {
 
     private fun refresh() {
         viewModel.resetPage()
-        endlessScrollListener.setCanLoadMore(true)
+        endlessScrollListener.canLoadMore = true
         fetchCustomerFilterValues(::notifyCanLoadMore)
     }
 
@@ -239,7 +239,7 @@ class CustomersFilterFragment : Fragment() {
     }
 
     fun notifyCanLoadMore(canLoadMore: Boolean) {
-        endlessScrollListener.setCanLoadMore(canLoadMore)
+        endlessScrollListener.canLoadMore = canLoadMore
     }
 
     fun failedFetch() {

@@ -137,7 +137,7 @@ class CustomerGroupsFilterFragment : Fragment() {
   }
 
   private fun setupObservers() {
-    viewModel.isAllChecked().observe(viewLifecycleOwner) { isAllChecked ->
+    viewModel.isAllChecked.observe(viewLifecycleOwner) { isAllChecked ->
       binding.allCheckbox.isChecked = isAllChecked
       // Once every group is checked the "all" box is disabled, as tapping it again would change
       // nothing.

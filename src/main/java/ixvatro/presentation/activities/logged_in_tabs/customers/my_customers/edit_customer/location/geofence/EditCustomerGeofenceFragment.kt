@@ -348,7 +348,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
             } else if (viewModel.geofence.type == GeofenceType.Polygon.type) {
                 viewModel.setPolygonMarkers(mutableListOf())
             } else if (viewModel.geofence.type == GeofenceType.Landmark.type) {
-                viewModel.setLandmarkMarker(null)
+                viewModel.landmarkMarker = null
             }
         }
         binding.search.setSafeOnClickListener {
@@ -356,7 +356,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
         }
         binding.myLocation.setSafeOnClickListener {
             MapUtil.getUserLocation(
-                requireContext(), ::userLocationCallback
+                requireContext(), EditCustomerGeofenceFragmentSetupViews51(this)
             )
         }
 
@@ -601,7 +601,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
     }
 
     private fun updatePolygonMarker(marker: Marker) {
-        for (polygonMarker in viewModel._polygonMarkers) {
+        for (polygonMarker in viewModel._polygonMarkers.filterNotNull()) {
             // Markers are matched by identity of the UUID tag set in addPolygonMarker, not by
             // position. Two markers at the same spot still count as different vertices.
             if (marker.tag === polygonMarker.tag) {
@@ -646,7 +646,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
                 .anchor(0.5f, 1f)
                 .icon(BitmapDescriptorFactory.fromBitmap(landmarkMarkerBitmap))
         )
-        viewModel.setLandmarkMarker(marker)
+        viewModel.landmarkMarker = marker
     }
 
     /**

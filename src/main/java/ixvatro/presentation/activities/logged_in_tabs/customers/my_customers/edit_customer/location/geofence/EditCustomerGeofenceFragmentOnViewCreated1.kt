@@ -21,7 +21,7 @@ internal class EditCustomerGeofenceFragmentOnViewCreated1(
     "handleAutoCompleteResult(Lcom/google/android/gms/maps/model/LatLng;)V",
     // flags
     0,
-), Function1<LatLng?, Unit> {
+), Function1<LatLng?, Any?> {
     /**
      * Forwards a possibly null position unchanged to the fragment's handler.
      */

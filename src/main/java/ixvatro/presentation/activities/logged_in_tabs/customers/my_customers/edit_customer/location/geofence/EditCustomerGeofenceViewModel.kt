@@ -3,7 +3,7 @@ package ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.ed
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.Circle
@@ -93,7 +93,7 @@ class EditCustomerGeofenceViewModel: ViewModel() {
 
     init {
 
-        polygon = Transformations.switchMap(polygonMarkers) {
+        polygon = polygonMarkers.switchMap {
 
             // An empty marker list clears the polygon and emits null options.
             if (it.isEmpty()) {
