@@ -15,6 +15,8 @@ public class GeofenceActivity implements Parcelable {
     private String fenceName;
     private Long enterDateTime;
     private Long exitDateTime;
+    // Row shading of the activity list (UI only: not parcelled, not in the JSON).
+    private transient boolean isDarkBackground;
 
     protected GeofenceActivity(Parcel in) {
         driverName = in.readString();
@@ -75,5 +77,13 @@ public class GeofenceActivity implements Parcelable {
 
     public Long getExitDateTime() {
         return exitDateTime;
+    }
+
+    public boolean isDarkBackground() {
+        return isDarkBackground;
+    }
+
+    public void setDarkBackground(boolean darkBackground) {
+        isDarkBackground = darkBackground;
     }
 }

@@ -31,6 +31,7 @@ public class Tracker implements Parcelable, Serializable, ClusterModel {
     private Double latitude;
     private Double longitude;
     private String status;
+    private String statusDescription;
     private String timerLabel;
     private Double temperature;
     private Double temperatureMax;
@@ -59,6 +60,7 @@ public class Tracker implements Parcelable, Serializable, ClusterModel {
         this.latitude = position.getLatitude();
         this.longitude = position.getLongitude();
         this.status = position.getStatus();
+        this.statusDescription = position.getStatusDescription();
         this.timerLabel = position.getTimerLabel();
         this.temperature = position.getTemperature();
         this.temperatureMax = position.getTemperatureMax();
@@ -88,6 +90,7 @@ public class Tracker implements Parcelable, Serializable, ClusterModel {
         latitude = (Double) in.readValue(Double.class.getClassLoader());
         longitude = (Double) in.readValue(Double.class.getClassLoader());
         status = in.readString();
+        statusDescription = in.readString();
         timerLabel = in.readString();
         temperature = (Double) in.readValue(Double.class.getClassLoader());
         temperatureMax = (Double) in.readValue(Double.class.getClassLoader());
@@ -119,6 +122,7 @@ public class Tracker implements Parcelable, Serializable, ClusterModel {
         dest.writeValue(latitude);
         dest.writeValue(longitude);
         dest.writeString(status);
+        dest.writeString(statusDescription);
         dest.writeString(timerLabel);
         dest.writeValue(temperature);
         dest.writeValue(temperatureMax);
@@ -243,6 +247,10 @@ public class Tracker implements Parcelable, Serializable, ClusterModel {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getStatusDescription() {
+        return statusDescription;
     }
 
     public String getTimerLabel() {
