@@ -9,6 +9,8 @@ import android.app.Application;
 import com.google.firebase.FirebaseApp;
 import com.ixvatro.R;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ixvatro.data.webservice._old_services.communication.RestClient;
+import ixvatro.data.webservice.firebase.CrashlyticsLogTree;
 import timber.log.Timber;
 
 /**
@@ -32,7 +35,8 @@ public class IxvatroAppTest {
         assertSame(app, RestClient.app);
         assertEquals(app.getString(R.string.google_app_id), FirebaseApp.getInstance().getOptions().getApplicationId());
         // Timber logs go to Crashlytics: a plain line and a non-fatal report
-        assertEquals(1, Timber.treeCount());
+        List<Timber.Tree> forest = Timber.forest();
+        assertTrue(forest.get(forest.size() - 1) instanceof CrashlyticsLogTree);
         Timber.i("started");
         Timber.e(new IllegalStateException("test"), "non-fatal");
         ShadowLooper.idleMainLooper();

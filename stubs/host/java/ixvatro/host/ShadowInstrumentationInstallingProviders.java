@@ -27,7 +27,8 @@ import java.util.List;
  * installs the content providers of the app's manifest (highest initOrder first) before it calls
  * Application.onCreate. The app relies on it: FirebaseInitProvider starts Firebase, which IxvatroApp.onCreate
  * then uses (Crashlytics, Analytics); FileProvider serves shared snapshots. Everything else is Robolectric's
- * ShadowInstrumentation. Applied to every Robolectric run through src/test/resources/robolectric.properties.
+ * ShadowInstrumentation. Before that, what a device has and the host has not is set (DeviceDefaults: Retrofit
+ * callbacks on the main thread, ANDROID_ID). Applied to every Robolectric run through src/test/resources/robolectric.properties.
  */
 @Implements(Instrumentation.class)
 public class ShadowInstrumentationInstallingProviders extends ShadowInstrumentation {
@@ -36,6 +37,7 @@ public class ShadowInstrumentationInstallingProviders extends ShadowInstrumentat
 
     @Implementation
     protected void callApplicationOnCreate(Application app) {
+        DeviceDefaults.apply(app);
         installContentProviders(app);
         reflector(InstrumentationReflector.class, realInstrumentation).callApplicationOnCreate(app);
     }
