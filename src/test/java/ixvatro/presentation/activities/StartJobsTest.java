@@ -7,73 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvatro.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ixvatro.data.database.IxvatroDatabase;
-import ixvatro.data.repositories.IxvatroRepo;
 import ixvatro.data.repositories.UserCredentialRepo;
-import ixvatro.presentation.activities.logged_in_tabs._tab_generic.TabRepository;
 import ixvatro.presentation.activities.device_sunsetting.DeviceSunsettingActivity;
 import ixvatro.presentation.activities.logged_in_tabs.map.MapTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.more.MoreTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.my_account.MyAccountTabActivity;
 import ixvatro.presentation.activities.login.LoginActivity;
-import stubs.backend.BackendServer;
-import stubs.host.Phone;
 
 /** The start jobs, from the launcher as a user runs them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-
-    private BackendServer backend;
-    private String url;
-    private final Phone phone = new Phone();
-
-    @Before
-    public void startBackend() throws Exception {
-        // each test is a new launch of the app's process: its singletons start empty, as on a phone
-        for (Class<?> type : new Class<?>[] {UserCredentialRepo.class, IxvatroRepo.class, IxvatroDatabase.class, TabRepository.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        backend = new BackendServer();
-        url = backend.start(0);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    private Activity logIn(String username, String password) throws Exception {
-        phone.launch();
-        Activity login = phone.settle();
-        assertEquals(LoginActivity.class, login.getClass());
-        ((EditText) login.findViewById(R.id.loginUsernameEdit)).setText(username);
-        ((EditText) login.findViewById(R.id.customServer)).setText(url);
-        ((EditText) login.findViewById(R.id.loginPasswordEdit)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        return phone.settle();
-    }
+public class StartJobsTest extends JobTest {
 
     @Test
     public void launchRoutesToLoginThenToTheFirstSavedTab() throws Exception {
@@ -131,23 +81,5 @@ public class StartJobsTest {
         overflow.performItemClick(first, 0, overflow.getAdapter().getItemId(0));
         Activity opened = phone.settle();
         assertNotEquals(MoreTabActivity.class, opened.getClass());
-    }
-
-    /** Opens a tab from the bottom bar, or from the list in More when it is an overflow tab. */
-    private Activity openTab(Activity from, int tabId, String title) throws Exception {
-        BottomNavigationView bar = from.findViewById(R.id.nav_view);
-        if (bar.getMenu().findItem(tabId) != null) {
-            bar.findViewById(tabId).performClick();
-            return phone.settle();
-        }
-        bar.findViewById(R.id.tab_more).performClick();
-        ListView overflow = phone.settle().findViewById(R.id.moreNavigationTabListView);
-        for (int i = 0; i < overflow.getAdapter().getCount(); i++) {
-            View row = overflow.getAdapter().getView(i, null, overflow);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.tv_editable_tab)).getText())) {
-                overflow.performItemClick(row, i, overflow.getAdapter().getItemId(i));
-            }
-        }
-        return phone.settle();
     }
 }
