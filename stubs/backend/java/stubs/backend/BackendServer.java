@@ -24,11 +24,14 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubs.camera.CameraCloud;
+
 /**
  * Stand-in for the fleet backend the app talks to (the real one can't be had here): a small
  * HTTP server on 127.0.0.1 serving only the endpoints the app calls, over an in-memory
  * {@link Store} seeded from seed.json. Start it with {@code main} (port argument, 0 = a free
- * one) or in-process with {@link #start(int)} / {@link #stop()}. Every path except the
+ * one) or in-process with {@link #start(int)} / {@link #stop()}; start also starts the camera cloud
+ * stand-in ({@link CameraCloud}, once a JVM, where its settings are given). Every path except the
  * /authentication ones needs the token handed out by login (Authorization: Bearer, or the
  * "authToken" key the old RestClient writes into POST bodies).
  */
@@ -79,6 +82,7 @@ public class BackendServer {
         http.start();
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         store.serverUrl = url;
+        CameraCloud.start();
         return url;
     }
 
