@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import ixvatro.host.MapRecord;
 import stubs.backend.BackendServer;
 
 /**
@@ -108,6 +112,66 @@ public class Phone {
             collectTexts(dialog.getWindow().getDecorView(), texts);
         }
         return texts;
+    }
+
+    /**
+     * The maps on the screen (the stand-in records of the map views and map fragments shown, see
+     * {@link MapRecord}): the showing dialog's first, then the current activity's, in view order.
+     */
+    public List<MapRecord> maps() {
+        List<MapRecord> maps = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            maps.addAll(MapRecord.in(dialog.getWindow().getDecorView()));
+        }
+        maps.addAll(MapRecord.in(current.getWindow().getDecorView()));
+        return maps;
+    }
+
+    /** The map on the screen (the first of {@link #maps()}); fails when the screen shows none. */
+    public MapRecord map() {
+        List<MapRecord> maps = maps();
+        if (maps.isEmpty()) {
+            throw new IllegalStateException("no map on the screen of " + current.getClass().getName());
+        }
+        return maps.get(0);
+    }
+
+    /** Taps the map on the screen at a place (the app's OnMapClickListener), then runs what that posted. */
+    public void tapMap(LatLng at) {
+        map().click(at);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses the map on the screen at a place (the app's OnMapLongClickListener). */
+    public void longPressMap(LatLng at) {
+        map().longClick(at);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a marker of a map on the screen (one of its {@link MapRecord#markers()}): the app's
+     * OnMarkerClickListener (a cluster manager's resolves clusters and items), else the map centres on it and
+     * shows its info window.
+     */
+    public void tapMarker(Marker marker) {
+        holding(marker).click(marker);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the info window of a marker of a map on the screen (the app's OnInfoWindowClickListener). */
+    public void tapInfoWindow(Marker marker) {
+        holding(marker).clickInfoWindow(marker);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MapRecord holding(Marker marker) {
+        for (MapRecord map : maps()) {
+            if (map.markers().contains(marker)) {
+                return map;
+            }
+        }
+        throw new IllegalArgumentException("marker " + marker.getId() + " is on no map on the screen");
     }
 
     private void show() throws Exception {
