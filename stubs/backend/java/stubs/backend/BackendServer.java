@@ -8,13 +8,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +28,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the fleet backend the app talks to (the real one can't be had here): a small
@@ -30,7 +37,9 @@ import java.util.regex.Pattern;
  * {@link Store} seeded from seed.json. Start it with {@code main} (port argument, 0 = a free
  * one) or in-process with {@link #start(int)} / {@link #stop()}. Every path except the
  * /authentication ones needs the token handed out by login (Authorization: Bearer, or the
- * "authToken" key the old RestClient writes into POST bodies).
+ * "authToken" key the old RestClient writes into POST bodies). The same routes are also served over
+ * https on 127.0.0.1 (port from the setting backend.httpsPort, 0 = a free one) with the stand-ins'
+ * self-signed certificate (stubs/tls, setting backend.keystore), which the app's JVM trusts.
  */
 public class BackendServer {
 
@@ -40,6 +49,7 @@ public class BackendServer {
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService executor;
     private String url;
 
@@ -79,14 +89,36 @@ public class BackendServer {
         http.start();
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         store.serverUrl = url;
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.httpsPort", 0)), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::dispatch);
+        https.setExecutor(executor);
+        https.start();
+        store.httpsUrl = "https://127.0.0.1:" + https.getAddress().getPort();
         return url;
     }
 
     public synchronized void stop() {
         if (http != null) {
             http.stop(0);
+            https.stop(0);
             executor.shutdownNow();
             http = null;
+        }
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "stubpass".toCharArray();
+        try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "stubs/tls/stubs.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("Cannot load the stand-ins' certificate", e);
         }
     }
 

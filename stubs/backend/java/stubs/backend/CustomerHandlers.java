@@ -101,12 +101,31 @@ final class CustomerHandlers {
             if (g == null || Json.arr(g, "points").size() == 0) {
                 throw new HttpError(400, "ERROR", "Each location needs a geofence with points");
             }
+            if (Json.str(loc, "coordinates") == null) loc.addProperty("coordinates", coordinates(Json.arr(c, "locations"), loc));
             if (Json.str(g, "id") == null) g.addProperty("id", "c" + Json.str(loc, "customerLocationId"));
             if (Json.str(g, "name") == null) g.addProperty("name", name);
             locations.add(loc);
         }
         c.add("locations", locations);
         return customer(c);
+    }
+
+    /**
+     * The app sends a location by its address without coordinates: an unchanged address keeps the stored
+     * coordinates, another is looked up in the seeded places (by its first line), else the geofence's centre.
+     */
+    private String coordinates(JsonArray stored, JsonObject loc) {
+        JsonObject old = Json.find(stored, "customerLocationId", Json.lng(loc, "customerLocationId"));
+        String line = String.valueOf(Json.str(loc, "addressLine1")).trim().toLowerCase();
+        if (old != null && Json.str(old, "coordinates") != null && line.equals(String.valueOf(Json.str(old, "addressLine1")).trim().toLowerCase())
+                && String.valueOf(Json.str(loc, "city")).equalsIgnoreCase(String.valueOf(Json.str(old, "city")))) {
+            return Json.str(old, "coordinates");
+        }
+        JsonObject point = Json.arr(Json.obj(loc, "geofence"), "points").get(0).getAsJsonObject();
+        for (JsonObject p : store.list("places")) {
+            if (Json.str(p, "address").toLowerCase().startsWith(line + ",")) point = p;
+        }
+        return Json.str(point, "latitude") + ", " + Json.str(point, "longitude");
     }
 
     /** customers/locations?customerGroups&customers → CustomerMapLocation {customerLocationId, geofence}. */
@@ -191,7 +210,7 @@ final class CustomerHandlers {
                                 r.add("notes", n.get("notes"));
                                 for (String p : Json.strings(n, "photos")) {
                                     JsonObject photo = new JsonObject();
-                                    photo.addProperty("photoUrl", store.serverUrl + "/files/" + p);
+                                    photo.addProperty("photoUrl", store.httpsUrl + "/files/" + p);
                                     photos.add(photo);
                                 }
                             }

@@ -55,7 +55,7 @@ final class FleetHandlers {
     static JsonObject position(Store store, JsonObject t) {
         Long id = Json.lng(t, "driverId");
         Store.Point p = store.current(id);
-        JsonObject o = Json.pick(t, "driverId", "type", "subType", "groupId", "appDriverId", "deviceId", "deviceNumber",
+        JsonObject o = Json.pick(t, "driverId", "type", "subType", "deviceType", "groupId", "appDriverId", "deviceId", "deviceNumber",
                 "vin", "vehicleMake", "vehicleModel", "vehicleYear", "notes", "temperature", "temperatureMin",
                 "temperatureMax", "batteryChargeLevel", "fuelPercentage");
         o.add("driverFirstName", t.get("firstName"));

@@ -42,6 +42,8 @@ public class Store {
     /** Position history by tracker id (the trackers' "driverId"), oldest first. */
     final Map<Long, List<Point>> history = new LinkedHashMap<>();
     String serverUrl;
+    /** The same server's https address (files such as visit photos are handed out on it). */
+    String httpsUrl;
     private long nextId = 900_000;
     private final SecureRandom random = new SecureRandom();
 
@@ -94,7 +96,7 @@ public class Store {
 
     // ---- collections ----
 
-    JsonArray array(String name) {
+    public JsonArray array(String name) {
         JsonElement e = root.get(name);
         if (e == null || !e.isJsonArray()) {
             e = new JsonArray();

@@ -19,7 +19,7 @@ public class Geofence implements Parcelable {
     private String type;
     private String fenceGroup;
     private String status;
-    private List<Point> points;
+    private List<Point> points = new ArrayList<>();
     private Float radius;
     private List<Long> trackers;
     private List<Long> drivers;

@@ -156,8 +156,8 @@ class MyCustomersFragment : Fragment() {
     // fetch customers
     private fun refresh() {
         // This guard drops any refresh that arrives while one is already running, for example a
-        // search change during a pull-to-refresh. The flag is cleared only in the success
-        // callback, so after a failed fetch every later refresh is ignored.
+        // search change during a pull-to-refresh. The flag is cleared when the fetch ends, in
+        // success or failure.
         if (!isRefreshing) {
             isRefreshing = true
             viewModel.resetPage()
@@ -231,6 +231,7 @@ class MyCustomersFragment : Fragment() {
     }
 
     private fun failedFetch() {
+        isRefreshing = false
         // The toast appears only while this tab is current, since the fetch can fail in the
         // background after the user switches tabs.
         if (customersViewModel.currentTab == CustomersTab.MyCustomers) {

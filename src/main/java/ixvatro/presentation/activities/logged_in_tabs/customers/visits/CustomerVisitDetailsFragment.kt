@@ -249,10 +249,9 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
                 requireContext(),
                 address
             ) {
-                // This reassigns the local variable from inside the callback, so the moveCamera
-                // call below only sees the geocoded result if the callback runs before
-                // geocodeAddress returns.
+                // The lookup answers after the moveCamera call below, so the camera moves again here.
                 cameraUpdate = it?.let { CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 16f) } ?: CustomersUtil.getCameraViewOfUSA()
+                map?.moveCamera(cameraUpdate)
             }
         }
         map?.moveCamera(cameraUpdate)

@@ -125,7 +125,7 @@ class AssignMyTrackerViewModel @Inject constructor(
         override fun doInBackground(vararg voids: Void): List<DriverPosition> {
             var trackers = listOf<DriverPosition>()
             try {
-                val allLocationTypes = MapService.downloadDriverPositions(context)
+                val allLocationTypes = MapService.downloadDriverPositions(context) ?: return trackers
                 val trackersCanBeAssigned = mutableListOf<DriverPosition>()
                 for (location in allLocationTypes) {
                     // Only these device types can be assigned to a driver. Positions of any other

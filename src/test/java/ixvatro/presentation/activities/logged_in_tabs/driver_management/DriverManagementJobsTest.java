@@ -1,0 +1,109 @@
+package ixvatro.presentation.activities.logged_in_tabs.driver_management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixvatro.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import ixvatro.presentation.activities.JobTest;
+import ixvatro.presentation.activities.login.LoginActivity;
+
+/** Jobs 53 and 54: a manager assigns drivers to trackers, a driver assigns themselves. */
+public class DriverManagementJobsTest extends JobTest {
+
+    @Test
+    public void managerAssignsADriverToATrackerAndUnassignsThem() throws Exception {
+        Activity tab = openTab(logIn("u:manager@fleet.test", "manager123"), R.id.tab_manager_driver_management, "Driver Mgmt");
+        // the manager sees the drivers of fleets 1 and 2 (not Alex Kim of fleet 3), with their vehicles
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.List.of("Morgan Lane", "Dana Reyes", "Truck 12", "Sam Ortiz", "Van 7", "Lee Park", "Pickup 3")));
+        assertFalse(phone.texts().contains("Alex Kim"));
+
+        tap(tab.findViewById(R.id.driver_recyclerview), "Sam Ortiz");
+        // assignable trackers: BOX, CAM and JAS devices; the asset tracker (ATR) Reefer 21 is not offered
+        View trackers = tab.findViewById(R.id.tracker_recyclerview);
+        assertTrue(find(trackers, "Truck 12") != null && find(trackers, "Van 7") != null && find(trackers, "Lee Park") != null);
+        assertNull(find(trackers, "Reefer 21"));
+        tap(trackers, "Pickup 3");
+        // Pickup 3 has a driver (Lee Park): the manager confirms the change
+        confirm("You are assigning Sam Ortiz to Pickup 3");
+        assertEquals(2003, tracker(3003).get("appDriverId").getAsLong());
+        assertNull(tracker(3002).get("appDriverId"));
+        assertEquals("Pickup 3", ((TextView) tab.findViewById(R.id.selected_driver_name)).getText().toString());
+
+        tab.findViewById(R.id.unassign_button).performClick();
+        phone.settle();
+        assertNull(tracker(3003).get("appDriverId"));
+        assertEquals(View.GONE, tab.findViewById(R.id.selected_driver_name).getVisibility());
+    }
+
+    @Test
+    public void driverAssignsThemselvesToATrackerThenUnassigns() throws Exception {
+        Activity tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
+        // Dana Reyes drives Truck 12; her fleet (1) also holds Van 7, driven by Sam Ortiz; Pickup 3 is in fleet 2
+        assertEquals("Truck 12", ((TextView) tab.findViewById(R.id.selected_tracker_name)).getText().toString());
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.List.of("Van 7", "Sam Ortiz")));
+        assertFalse(phone.texts().contains("Pickup 3"));
+
+        tap(tab.findViewById(R.id.tracker_recyclerview), "Van 7");
+        confirm("You are assigning Dana Reyes to Van 7. This will log you out and return you to the sign in screen.");
+        assertEquals(2002, tracker(3002).get("appDriverId").getAsLong());
+        assertNull(tracker(3001).get("appDriverId"));
+        assertEquals(LoginActivity.class, phone.current().getClass());
+
+        tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
+        assertEquals("Van 7", ((TextView) tab.findViewById(R.id.selected_tracker_name)).getText().toString());
+        tab.findViewById(R.id.unassign_button).performClick();
+        assertEquals(LoginActivity.class, phone.settle().getClass());
+        assertNull(tracker(3002).get("appDriverId"));
+    }
+
+    private JsonObject tracker(long id) {
+        for (JsonElement t : backend.store().array("trackers")) {
+            if (t.getAsJsonObject().get("driverId").getAsLong() == id) return t.getAsJsonObject();
+        }
+        throw new AssertionError("No tracker " + id);
+    }
+
+    /** Taps the row showing text in a list on the screen. */
+    private void tap(View list, String text) throws Exception {
+        View view = find(list, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        phone.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Checks the confirmation dialog's message and taps OK. */
+    private void confirm(String message) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle();
+    }
+}
