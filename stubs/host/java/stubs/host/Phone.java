@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -36,13 +43,21 @@ import stubs.backend.BackendServer;
  * a device. It creates nothing the app creates. {@link #start()} is the README's start command
  * (tools/start.sh): it starts the backend stand-in on 127.0.0.1, lets the app route from its
  * launcher, prints the activity it ended on with the texts the screen shows and saves a PNG
- * screenshot. The job tests use the same phone.
+ * screenshot. The job tests use the same phone. As the system does, it returns an activity's result to the
+ * one that started it for a result and answers the app's permission requests (as a user who allows them,
+ * unless {@link #denyPermissions}); it holds the device's GPS fix ({@link #moveTo}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
 
     private Activity current;
+
+    /** Whether the user answers the app's permission requests with "Don't allow" (else "Allow"). */
+    public boolean denyPermissions;
+    private ShadowActivity.PermissionsRequest answered;
+    /** The activities opened for a result, with the one that asked and the intent. */
+    private final Map<Activity, Map.Entry<Activity, Intent>> askedBy = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -62,7 +77,18 @@ public class Phone {
     /** Taps the app's icon: opens the launcher activity the manifest names. */
     public Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        String[] here = System.getProperty("phone.location", "38.5816,-121.4944").split(",");
+        moveTo(Double.parseDouble(here[0]), Double.parseDouble(here[1]));
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Puts the phone at a point (its GPS fix), from the setting phone.location (latitude,longitude) at launch. */
+    public void moveTo(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /** The activity on the screen. */
@@ -81,8 +107,28 @@ public class Phone {
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 3_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+            ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
             if (next != null && next.getComponent() != null) {
+                Activity caller = current;
                 open(next);
+                if (forResult != null && forResult.requestCode >= 0) askedBy.put(current, Map.entry(caller, next));
+                quietSince = System.currentTimeMillis();
+            } else if (current.isFinishing() && askedBy.containsKey(current)) {
+                // back to the activity that asked, with the result
+                ShadowActivity done = shadowOf(current);
+                Map.Entry<Activity, Intent> caller = askedBy.remove(current);
+                current = caller.getKey();
+                shadowOf(current).receiveResult(caller.getValue(), done.getResultCode(), done.getResultIntent());
+                quietSince = System.currentTimeMillis();
+            } else if (asked != null && asked != answered) {
+                // the system's permission dialog, answered as the user would
+                answered = asked;
+                int[] results = new int[asked.requestedPermissions.length];
+                Arrays.fill(results, denyPermissions ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+                if (denyPermissions) shadowOf(app).denyPermissions(asked.requestedPermissions);
+                else shadowOf(app).grantPermissions(asked.requestedPermissions);
+                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 quietSince = System.currentTimeMillis();
             } else {
                 Thread.sleep(50);

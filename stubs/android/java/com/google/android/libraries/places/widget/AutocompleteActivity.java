@@ -26,8 +26,8 @@ import java.util.List;
  * Stand-in for the Places SDK's AutocompleteActivity (com.google.android.libraries.places.widget, 3.x API;
  * see com.google.android.libraries.places.api.Places): a search screen for a place. The user types an
  * address or a name; the device's Geocoder looks it up (the Places servers are not reached) and the
- * matches are listed; picking one returns RESULT_OK with the place (only the requested fields), a failed
- * lookup returns RESULT_ERROR with a Status, back returns RESULT_CANCELED.
+ * matches are listed; picking one returns RESULT_OK with the place (only the requested fields), a lookup
+ * that fails or finds nothing returns RESULT_ERROR with a Status, back returns RESULT_CANCELED.
  */
 public class AutocompleteActivity extends Activity {
     public static final int RESULT_ERROR = 2;
@@ -80,7 +80,10 @@ public class AutocompleteActivity extends Activity {
         new Thread(() -> {
             try {
                 List<Address> found = geocoder.getFromLocationName(text, MAX_RESULTS);
-                runOnUiThread(() -> show(found, empty));
+                runOnUiThread(() -> {
+                    if (found == null || found.isEmpty()) fail(new Status(CommonStatusCodes.ERROR, "No results for " + text));
+                    else show(found, empty);
+                });
             } catch (IOException | IllegalArgumentException e) {
                 runOnUiThread(() -> fail(new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage())));
             }
