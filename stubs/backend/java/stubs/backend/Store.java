@@ -103,7 +103,7 @@ public class Store {
         return e.getAsJsonArray();
     }
 
-    List<JsonObject> list(String name) {
+    public List<JsonObject> list(String name) {
         return Json.objects(array(name));
     }
 
@@ -174,7 +174,7 @@ public class Store {
         return Json.filter(array("trackers"), t -> fleets.contains(Json.lng(t, "groupId")));
     }
 
-    JsonObject tracker(Long trackerId) {
+    public JsonObject tracker(Long trackerId) {
         return Json.find(array("trackers"), "driverId", trackerId);
     }
 

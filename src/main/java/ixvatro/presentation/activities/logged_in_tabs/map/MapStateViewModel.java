@@ -28,7 +28,7 @@ public class MapStateViewModel extends ViewModel {
      */
     private static MapMode.MAP_STATE currentState = MapMode.MAP_STATE.TRACKERS;
     private MutableLiveData<MapMode.MAP_STATE> currentStateLiveData = new MutableLiveData<>(MapMode.MAP_STATE.TRACKERS);
-    private MutableLiveData<MapMode.MAP_STATE> previousStateLiveData = new MutableLiveData<>(MapMode.MAP_STATE.TRACKERS);
+    private MutableLiveData<MapMode.MAP_STATE> previousStateLiveData = new MutableLiveData<>();
 
     /**
      * Records the old state as previous before switching, so observers of getPreviousStateLiveData

@@ -27,7 +27,6 @@ import ixvatro.presentation.activities.logged_in_tabs.geofences.State
 import ixvatro.presentation.activities.logged_in_tabs.geofences.tracker_geofence_activity.model.GeofenceActivityDailyHeader
 import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
-import ixvatro.data.webservice._old_services.util.TimeUtil
 
 class GeofenceActivitiesViewModel @Inject constructor(
     override val errorHandler: ErrorHandlerDelegate,
@@ -150,11 +149,9 @@ class GeofenceActivitiesViewModel @Inject constructor(
     ) {
         val selectedFilter = _uiState.value.filters!!
 
-        // Unlike the filtered fetch, a fresh tracker list ends at today's end rather than the
-        // filter's end date, while the start still comes from the filter.
         val endDateToUse = if (this.endDate == null) {
             isFirstTimeFetch = true
-            TimeUtil.getTodayEndDate().time
+            selectedFilter.selectedDate.endDateTime
         } else {
             isFirstTimeFetch = false
             this.endDate!!

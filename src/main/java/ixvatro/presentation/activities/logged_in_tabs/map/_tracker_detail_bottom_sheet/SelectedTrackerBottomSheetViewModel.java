@@ -137,6 +137,7 @@ public class SelectedTrackerBottomSheetViewModel extends AndroidViewModel {
 
         fetchTrackerDetail();
 
+        fetchAllGroups();
         setTrackerName(tracker.getDriverFirstName(), tracker.getDriverLastName());
         setDriverName(tracker.getAppDriverName());
         setNotes(tracker.getNotes());

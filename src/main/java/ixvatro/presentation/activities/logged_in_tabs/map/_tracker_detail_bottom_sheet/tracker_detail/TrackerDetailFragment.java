@@ -325,10 +325,7 @@ public class TrackerDetailFragment extends Hilt_TrackerDetailFragment {
         });
 
         Observer<TrackerGroup> groupNameObserver = group -> {
-            // A null group leaves the previous group title in place instead of clearing it.
-            if(group != null){
-                groupNameBottomTextView.setText(group.title);
-            }
+            groupNameBottomTextView.setText(group != null ? group.title : "");
         };
         groupNameLiveData.observe(getViewLifecycleOwner(), groupNameObserver);
 

@@ -90,10 +90,9 @@ class RouteAnimator {
                 val previousMarker = animatedMarkers[animationIndex - 1]
                 previousMarker.isVisible = false
             }
-            // At the last marker reset sets the index to 0, and the increment below then makes it
-            // 1, so the next play starts from the second marker.
+            // At the last marker reset sets the index to 0, so the next play starts from the first marker.
             if (animatedMarkers[animatedMarkers.size - 1] === currentMarker) {
-                reset()
+                return reset()
             }
             animationIndex++
         } catch (e: IndexOutOfBoundsException) {
