@@ -332,6 +332,7 @@ public class SnapshotWebServiceHandler implements AWSIotMqttMessageDeliveryCallb
 
         } else {
             cancelRequestTimeout();
+            runOnMainThread(() -> callback.updateConnectionStatus(ConnectionStatus.Error));
             // Called directly on the Retrofit callback thread.
             callback.errorFetchingSnapshot("Something went wrong");
         }
@@ -348,6 +349,7 @@ public class SnapshotWebServiceHandler implements AWSIotMqttMessageDeliveryCallb
     @Override
     public void onFailure(Call<CameraCredentials> call, Throwable t) {
         cancelRequestTimeout();
+        runOnMainThread(() -> callback.updateConnectionStatus(ConnectionStatus.Error));
         runOnMainThread(() -> callback.errorFetchingSnapshot("Something went wrong"));
     }
 
