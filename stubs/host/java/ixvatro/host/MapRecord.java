@@ -1,6 +1,11 @@
 package ixvatro.host;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +65,7 @@ import java.util.function.Function;
  * camera, map type, traffic, my-location, style, padding, UI settings, listeners) and runs the app's
  * listeners when the phone taps the map. Camera and projection are plain and linear: at zoom z a degree
  * (of latitude as of longitude) is 256 * 2^z / 360 dp on the screen, the camera target at the centre of the
- * padded map. Nothing is drawn.
+ * padded map. Its view draws the shapes plainly, for the phone's screenshot.
  */
 public final class MapRecord {
 
@@ -288,6 +293,13 @@ public final class MapRecord {
         return new LatLng(camera.target.latitude - (y - centre.y) / scale, camera.target.longitude + (x - centre.x) / scale);
     }
 
+    /** The point of the screen where a place is, at a camera. */
+    private Point on(CameraPosition camera, Point centre, LatLng place) {
+        double scale = scale(camera.zoom);
+        return new Point((int) Math.round(centre.x + (place.longitude - camera.target.longitude) * scale),
+                (int) Math.round(centre.y - (place.latitude - camera.target.latitude) * scale));
+    }
+
     /** The camera that shows the bounds in the padded map, with padding pixels around them. */
     CameraPosition fit(LatLngBounds bounds, int padding) {
         return fit(bounds, width() - padding(0) - padding(2), height() - padding(1) - padding(3), padding);
@@ -366,14 +378,14 @@ public final class MapRecord {
         if (options == null) {
             return;
         }
-        if (options.getCamera() != null) {
-            camera = options.getCamera();
-        }
         if (options.getMapType() != -1) {
             properties.put("MapType", options.getMapType());
         }
         properties.put("MinZoomPreference", options.getMinZoomPreference());
         properties.put("MaxZoomPreference", options.getMaxZoomPreference());
+        if (options.getCamera() != null) {
+            camera = CameraPosition.builder(options.getCamera()).zoom(zoom(options.getCamera().zoom)).build();
+        }
         for (Method getter : GoogleMapOptions.class.getMethods()) {
             if (getter.getName().matches("get.*Enabled") && getter.getReturnType() == Boolean.class) {
                 Object on = call(getter, options);
@@ -443,13 +455,10 @@ public final class MapRecord {
 
     /** IProjectionDelegate: a snapshot of the screen mapping at a camera. */
     private IProjectionDelegate projection(CameraPosition camera, Point centre, int width, int height) {
-        double scale = scale(camera.zoom);
         return proxy(IProjectionDelegate.class, (projection, method, args) -> {
             switch (method.getName()) {
                 case "toScreenLocation":
-                    LatLng place = (LatLng) args[0];
-                    return ObjectWrapper.wrap(new Point((int) Math.round(centre.x + (place.longitude - camera.target.longitude) * scale),
-                            (int) Math.round(centre.y - (place.latitude - camera.target.latitude) * scale)));
+                    return ObjectWrapper.wrap(on(camera, centre, (LatLng) args[0]));
                 case "fromScreenLocation":
                     Point point = ObjectWrapper.unwrap((IObjectWrapper) args[0]);
                     return at(camera, centre, point.x, point.y);
@@ -636,13 +645,64 @@ public final class MapRecord {
         throw new IllegalArgumentException(listener.getClass() + " has no " + method);
     }
 
-    /** The map's view on the screen (in its map view or fragment); the phone finds the maps by it. */
+    /**
+     * The map's view on the screen (in its map view or fragment); the phone finds the maps by it. It draws
+     * what is on the map plainly (for the phone's screenshot): polygons, circles, polylines, then markers.
+     */
     public static final class Surface extends FrameLayout {
         public final MapRecord map;
 
         Surface(Context context, MapRecord map) {
             super(context);
             this.map = map;
+            setWillNotDraw(false);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            canvas.drawColor(0xFFE8E4DC);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            CameraPosition camera = map.camera;
+            Point centre = map.centre();
+            for (Polygon polygon : map.polygons()) {
+                paint.setColor(polygon.isVisible() ? polygon.getFillColor() : Color.TRANSPARENT);
+                canvas.drawPath(path(camera, centre, polygon.getPoints()), paint);
+            }
+            for (Circle circle : map.circles()) {
+                Point at = map.on(camera, centre, circle.getCenter());
+                paint.setColor(circle.isVisible() ? circle.getFillColor() : Color.TRANSPARENT);
+                canvas.drawCircle(at.x, at.y, (float) (circle.getRadius() / 111_320 * map.scale(camera.zoom)), paint);
+            }
+            paint.setStyle(Paint.Style.STROKE);
+            for (Polyline polyline : map.polylines()) {
+                paint.setColor(polyline.isVisible() ? polyline.getColor() : Color.TRANSPARENT);
+                paint.setStrokeWidth(polyline.getWidth());
+                canvas.drawPath(path(camera, centre, polyline.getPoints()), paint);
+            }
+            paint.setStyle(Paint.Style.FILL);
+            for (Marker marker : map.markers()) {
+                Point at = map.on(camera, centre, marker.getPosition());
+                Object icon = map.icon(marker);
+                if (marker.isVisible() && icon instanceof Bitmap) {
+                    canvas.drawBitmap((Bitmap) icon, at.x - ((Bitmap) icon).getWidth() / 2f, at.y - ((Bitmap) icon).getHeight(), null);
+                } else if (marker.isVisible()) {
+                    paint.setColor(Color.RED);
+                    canvas.drawCircle(at.x, at.y, 6, paint);
+                }
+            }
+        }
+
+        private Path path(CameraPosition camera, Point centre, List<LatLng> points) {
+            Path path = new Path();
+            for (LatLng place : points) {
+                Point at = map.on(camera, centre, place);
+                if (path.isEmpty()) {
+                    path.moveTo(at.x, at.y);
+                } else {
+                    path.lineTo(at.x, at.y);
+                }
+            }
+            return path;
         }
     }
 }
