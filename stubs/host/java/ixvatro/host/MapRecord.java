@@ -305,7 +305,10 @@ public final class MapRecord {
         return fit(bounds, width() - padding(0) - padding(2), height() - padding(1) - padding(3), padding);
     }
 
-    /** The camera that shows the bounds in a width by height area, with padding pixels around them. */
+    /**
+     * The camera that shows the bounds in a width by height area, with padding pixels around them. Where the
+     * padding leaves no room (Robolectric's default screen is 320 by 470 pixels), the zoom is the lowest.
+     */
     CameraPosition fit(LatLngBounds bounds, int width, int height, int padding) {
         double longitudes = bounds.northeast.longitude - bounds.southwest.longitude;
         double latitudes = bounds.northeast.latitude - bounds.southwest.latitude;

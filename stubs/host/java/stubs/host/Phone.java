@@ -165,6 +165,12 @@ public class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a marker of a map on the screen to a place (the app's OnMarkerDragListener: start, drag, end). */
+    public void dragMarker(Marker marker, LatLng to) {
+        holding(marker).drag(marker, to);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private MapRecord holding(Marker marker) {
         for (MapRecord map : maps()) {
             if (map.markers().contains(marker)) {
