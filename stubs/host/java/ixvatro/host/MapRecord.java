@@ -183,14 +183,17 @@ public final class MapRecord {
         return shapes(zzx.class, d -> new Marker((zzx) d));
     }
 
+    /** The polylines on the map, in the order added. */
     public List<Polyline> polylines() {
         return shapes(zzad.class, d -> new Polyline((zzad) d));
     }
 
+    /** The polygons on the map, in the order added. */
     public List<Polygon> polygons() {
         return shapes(zzaa.class, d -> new Polygon((zzaa) d));
     }
 
+    /** The circles on the map, in the order added. */
     public List<Circle> circles() {
         return shapes(zzl.class, d -> new Circle((zzl) d));
     }
@@ -257,12 +260,12 @@ public final class MapRecord {
     // ---- the screen: plain linear mapping ----
 
     /** The map's width on the screen, in pixels (the display's before it is laid out). */
-    int width() {
+    private int width() {
         View view = surface;
         return view != null && view.getWidth() > 0 ? view.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    int height() {
+    private int height() {
         View view = surface;
         return view != null && view.getHeight() > 0 ? view.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
     }

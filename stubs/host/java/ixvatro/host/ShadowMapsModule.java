@@ -71,7 +71,7 @@ public class ShadowMapsModule {
     private static final class CameraUpdates implements ICameraUpdateFactoryDelegate {
         public IObjectWrapper newCameraPosition(CameraPosition position) { return move(map -> position); }
         public IObjectWrapper newLatLng(LatLng latLng) { return move(map -> to(map.camera(), latLng, map.camera().zoom)); }
-        public IObjectWrapper newLatLngBounds(LatLngBounds bounds, int padding) { return move(map -> map.fit(bounds, map.width(), map.height(), padding)); }
+        public IObjectWrapper newLatLngBounds(LatLngBounds bounds, int padding) { return move(map -> map.fit(bounds, padding)); }
         public IObjectWrapper newLatLngBoundsWithSize(LatLngBounds bounds, int width, int height, int padding) { return move(map -> map.fit(bounds, width, height, padding)); }
         public IObjectWrapper newLatLngZoom(LatLng latLng, float zoom) { return move(map -> to(map.camera(), latLng, zoom)); }
         public IObjectWrapper scrollBy(float x, float y) {
