@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -112,6 +114,7 @@ public class Phone {
             if (next != null && next.getComponent() != null) {
                 Activity caller = current;
                 open(next);
+                if (forResult != null) enterTransition(forResult.options);
                 if (forResult != null && forResult.requestCode >= 0) askedBy.put(current, Map.entry(caller, next));
                 quietSince = System.currentTimeMillis();
             } else if (current.isFinishing() && askedBy.containsKey(current)) {
@@ -142,6 +145,17 @@ public class Phone {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(type, intent).setup().get();
         return current;
+    }
+
+    /**
+     * The system's scene transition into an activity started with one (ActivityOptions.makeSceneTransitionAnimation,
+     * animation type 5): the window's shared element enter transition runs, with its listeners.
+     */
+    private void enterTransition(Bundle options) {
+        if (options != null && options.getInt("android:activity.animType") == 5) {
+            TransitionManager.beginDelayedTransition((ViewGroup) current.getWindow().getDecorView(),
+                    current.getWindow().getSharedElementEnterTransition());
+        }
     }
 
     /** The texts the screen shows, the latest dialog's last (after "[dialog]"). */

@@ -12,11 +12,25 @@ import com.ixvatro.R;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import ixvatro.host.ShadowAppUpdateManagerFactory;
 import ixvatro.presentation.activities.JobTest;
 
 /** The Map tab jobs that rest on the device's services: address search, my location, the in-app update prompt. */
 public class DeviceServicesJobsTest extends JobTest {
+
+    /** My location with the location permission refused at the system's prompt: the app's own message. */
+    @Test
+    public void myLocationWithThePermissionRefusedShowsTheAppsMessage() throws Exception {
+        phone.denyPermissions = true;
+        Activity map = logIn("u:manager@fleet.test", "manager123");
+        map.findViewById(R.id.floating_menu_my_location_button).performClick();
+        phone.settle();
+        List<String> texts = phone.texts();
+        assertEquals("[Location Permission Not Granted, Go to app settings to enable the location of this device., OK]",
+                texts.subList(texts.indexOf("[dialog]") + 1, texts.size()).toString());
+    }
 
     @Test
     public void updatePromptStartsTheImmediateFlowOnlyForPriorityFourAndUp() throws Exception {
