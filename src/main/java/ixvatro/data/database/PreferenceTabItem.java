@@ -17,6 +17,7 @@ import ixvatro.presentation.activities.logged_in_tabs.dispatch.DispatchTabActivi
 import ixvatro.presentation.activities.logged_in_tabs.driver_management.manager_driver_management.DriverManagementTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.driver_management.self_driver_management.SelfDriverManagementTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.geofences.GeofenceTabActivity;
+import ixvatro.presentation.activities.logged_in_tabs.maintenance.MaintenanceTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.map.MapTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.messaging.MessagingTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.my_account.MyAccountTabActivity;
@@ -246,6 +247,8 @@ public class PreferenceTabItem implements Comparator<PreferenceTabItem> {
                 return new Intent(fromActivity, DispatchTabActivity.class);
             case MY_ACCOUNT:
                 return new Intent(fromActivity, MyAccountTabActivity.class);
+            case MAINTENANCE:
+                return new Intent(fromActivity, MaintenanceTabActivity.class);
             default:
                 throw new IllegalStateException("Key navigation not created for screen");
         }

@@ -12,6 +12,7 @@ import javax.inject.Singleton
 import ixvatro.data.preferences.AppSharedPreferences
 import ixvatro.data.webservice.interceptors.ConnectivityInterceptor
 
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -22,14 +23,13 @@ object RetrofitModule {
 	@Provides
 	@Singleton
 	fun provideRetrofit(appPref: AppSharedPreferences, context: Context): Retrofit {
-		// The token and server URL are read from preferences. The token is read on every request,
-		// but the base URL is fixed when this singleton is first built, so a later URL change
-		// takes effect only after restart.
+		val baseUrl = HttpUrl.get("${appPref.serverUrl}/ibis/rest/mobile/").toString()
 		val okHttpClient = OkHttpClient.Builder()
 			.addInterceptor(ConnectivityInterceptor(context))
 			.addInterceptor { chain ->
 				val original = chain.request()
 				val request = original.newBuilder()
+					.url(HttpUrl.parse(original.url().toString().replaceFirst(baseUrl, "${appPref.serverUrl}/ibis/rest/mobile/")) ?: original.url())
 					.addHeader("Content-Type", "application/json")
 					.addHeader("Accept", "application/json")
 					.addHeader("Authorization", "Bearer ${appPref.authToken}")
@@ -40,7 +40,7 @@ object RetrofitModule {
 			.build()
 
 		return Retrofit.Builder()
-			.baseUrl("${appPref.serverUrl}/ibis/rest/mobile/")
+			.baseUrl(baseUrl)
 			.addConverterFactory(GsonConverterFactory.create())
 			.addCallAdapterFactory(NetworkResponseAdapterFactory())
 			.client(okHttpClient)

@@ -5,6 +5,11 @@ import android.content.SharedPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 import ixvatro.util.PrefUtil
 
 /**
@@ -41,6 +46,14 @@ class AppSharedPreferences @Inject constructor(
     var selectedFilterPresetId: Int
         get() = pref.getInt(SELECTED_FILTER_PRESET_ID_KEY, 1)
         set(value) = pref.edit().putInt(SELECTED_FILTER_PRESET_ID_KEY, value).apply()
+
+    /** The selected preset id now and after each change of the preferences. */
+    fun selectedFilterPresetIdFlow(): Flow<Int> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(selectedFilterPresetId) }
+        pref.registerOnSharedPreferenceChangeListener(listener)
+        send(selectedFilterPresetId)
+        awaitClose { pref.unregisterOnSharedPreferenceChangeListener(listener) }
+    }.distinctUntilChanged()
 
     /**
      * Reads true until false has been written once.

@@ -2,6 +2,7 @@ package ixvatro.data.repositories
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import ixvatro.data.model.date.DateFilterData
 import ixvatro.data.model.date.DatePresetData
@@ -46,9 +47,9 @@ class FiltersPresetRepositoryImpl @Inject constructor(
     }
 
     override fun getSelectedFiltersPresetFlow(): Flow<FiltersPresetDomain> {
-        // The selected id is read once, when this Flow is built. If the selection changes later,
-        // this Flow keeps emitting the old preset until a caller asks for a new Flow.
-        return filtersPresetDao.getSelectedFiltersPresetFlow(preferences.selectedFilterPresetId)
+        // Follows the selected id: each new selection switches to that preset's rows.
+        return preferences.selectedFilterPresetIdFlow()
+            .flatMapLatest { filtersPresetDao.getSelectedFiltersPresetFlow(it) }
             .map {
                 it!!.toDomain()
             }
@@ -114,8 +115,7 @@ class FiltersPresetRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Only later reads pick up the new id. Flows already returned by getSelectedFiltersPresetFlow
-     * stay bound to the id they were built with.
+     * Flows returned by getSelectedFiltersPresetFlow switch to the new id.
      */
     override fun setSelectedFilterPresetId(id: Int) {
         preferences.selectedFilterPresetId = id

@@ -147,8 +147,8 @@ public class MoreTabFragment extends Hilt_MoreTabFragment
         //region editable listview setup
 
         editTabsAdapter = new EditTabsListAdapter(getContext(), new ArrayList<>());
-        // Whenever the full tab list changes, setTabs resets the adapter, which discards any
-        // reorder made only in the adapter.
+        // Whenever the full tab list changes, setTabs resets the adapter; the order is saved only
+        // on the drop (clearView), so this reset does not end a drag.
         tabViewModel.getAllTabs().observe(getViewLifecycleOwner(), list ->
         {
             editTabsAdapter.setTabs(list);
@@ -176,8 +176,6 @@ public class MoreTabFragment extends Hilt_MoreTabFragment
 
                 Collections.swap(editTabsAdapter.getTabs(), positionDragged, positionTarget);
                 editTabsAdapter.notifyItemMoved(positionDragged, positionTarget);
-                // Saves the new order on every single step of the drag, not just when it ends.
-                tabViewModel.updateTabs(getContext(), editTabsAdapter.getTabs());
                 // Returning false reports the move as not done; the adapter has already been
                 // notified above.
                 return false;
@@ -193,7 +191,8 @@ public class MoreTabFragment extends Hilt_MoreTabFragment
             public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder)
             {
                 super.clearView(recyclerView, viewHolder);
-                // Rebinds every row after a drop so the four-tab tint follows the new positions.
+                // Saves the order after a drop and rebinds every row so the four-tab tint follows it.
+                tabViewModel.updateTabs(getContext(), editTabsAdapter.getTabs());
                 editTabsAdapter.notifyDataSetChanged();
             }
         };
