@@ -1,7 +1,6 @@
 package stubs.backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -64,7 +63,8 @@ public class BackendServerTest {
         assertEquals(401, c.getResponseCode());
         HttpURLConnection bad = post("/ibis/rest/mobile/map/getPositions", "{}", "not-a-token");
         assertEquals(401, bad.getResponseCode());
-        assertTrue(read(bad.getErrorStream()).has("error"));
+        // as the old RestClient (no Accept: application/json) reads it: error.message
+        assertEquals("Missing or unknown auth token", read(bad.getErrorStream()).getAsJsonObject("error").get("message").getAsString());
     }
 
     private HttpURLConnection post(String path, String json, String token) throws Exception {

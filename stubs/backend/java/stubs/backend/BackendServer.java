@@ -189,6 +189,14 @@ public class BackendServer {
             status = 500;
             body = HttpError.errorBody("ERROR", String.valueOf(e));
         }
+        String accept = ex.getRequestHeaders().getFirst("Accept");
+        if (status >= 400 && body instanceof JsonObject && ((JsonObject) body).has("error")
+                && (accept == null || !accept.contains("application/json"))) {
+            // The older RestClient (no Accept header) reads error.message; the Retrofit clients read error as text.
+            JsonObject error = new JsonObject();
+            error.add("message", ((JsonObject) body).get("error"));
+            ((JsonObject) body).add("error", error);
+        }
         byte[] bytes;
         if (body instanceof byte[]) {
             bytes = (byte[]) body;
@@ -335,7 +343,7 @@ public class BackendServer {
         return o;
     }
 
-    /** An error reply: non-2xx status with {statusCode, message, error} as the app reads it. */
+    /** An error reply: non-2xx status with {statusCode, message, error} as the app reads it (see dispatch). */
     static final class HttpError extends RuntimeException {
         final int status;
         final JsonObject body;

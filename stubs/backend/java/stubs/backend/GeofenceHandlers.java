@@ -143,8 +143,11 @@ final class GeofenceHandlers {
             n.addProperty("entityType", "TRACKER");
             store.array("geofenceNotifications").add(n);
         }
-        Json.merge(n, req.obj(), "notificationName", "trackers", "drivers", "groups", "monitorAll", "emailAlerts",
-                "appAlerts", "textAlerts", "frequency");
+        // The PUT replaces the settings: a field left out (Gson drops nulls) is cleared.
+        String[] keys = {"notificationName", "trackers", "drivers", "groups", "monitorAll", "emailAlerts", "appAlerts",
+                "textAlerts", "frequency"};
+        for (String k : keys) n.remove(k);
+        Json.merge(n, req.obj(), keys);
         n.addProperty("editDate", store.now());
         return withGeofence(n, g);
     }

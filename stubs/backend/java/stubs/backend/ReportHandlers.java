@@ -35,6 +35,7 @@ final class ReportHandlers {
         server.on("POST", "reports/getTripsReportForVehicle", this::trips);
         server.on("POST", "reports/getStopsReportForVehicle", this::stops);
         server.on("POST", "reports/getIdlesReportForVehicle", this::idles);
+        server.on("POST", "reports/getSafetyReportForVehicle", this::safety);
         server.on("POST", "reports/getUsageHoursReport", this::usageHours);
         server.on("POST", "reports/getRouteReplayForTravelSegment", this::segment);
         server.on("POST", "reports/getReportCard", this::reportCard);
@@ -152,9 +153,11 @@ final class ReportHandlers {
             row.addProperty("driverName", FleetHandlers.vehicleName(t));
             if (appDriver != null) row.addProperty("appDriverName", store.driverName(appDriver));
             byDriver.add(row);
-            groupTotals.computeIfAbsent(fleet, k -> new JsonObject());
-            addUp(groupTotals.get(fleet), total);
-            groupIdles.merge(fleet, idles, Integer::sum);
+            // fleet id 0 holds the totals and daily rows of all the fleets asked for
+            for (Long key : List.of(fleet, 0L)) {
+                addUp(groupTotals.computeIfAbsent(key, k -> new JsonObject()), total);
+                groupIdles.merge(key, idles, Integer::sum);
+            }
             if (appDriver != null) {
                 JsonObject a = byAppDriver.computeIfAbsent(appDriver, k -> new JsonObject());
                 addUp(a, total);
@@ -167,12 +170,15 @@ final class ReportHandlers {
             for (LocalDate d = LocalDate.parse(Json.str(b, "startDate"), DAY); !d.isAfter(LocalDate.parse(Json.str(b, "endDate"), DAY)); d = d.plusDays(1)) {
                 long from = Reports.startOfDay(d), to = Reports.startOfDay(d.plusDays(1)) - 1;
                 if (from > store.now()) break;
-                JsonObject day = daily.computeIfAbsent(fleet + "/" + d, k -> new JsonObject());
                 JsonObject part = activity(id, from, to);
-                addUp(day, part);
-                day.addProperty("fleetId", fleet);
-                day.add("startDate", Reports.dateArray(d));
-                day.addProperty("idleStretches", Json.lng(day, "idleStretches", 0) + idleStretches(id, from, to));
+                int dayIdles = idleStretches(id, from, to);
+                for (Long key : List.of(fleet, 0L)) {
+                    JsonObject day = daily.computeIfAbsent(key + "/" + d, k -> new JsonObject());
+                    addUp(day, part);
+                    day.addProperty("fleetId", key);
+                    day.add("startDate", Reports.dateArray(d));
+                    day.addProperty("idleStretches", Json.lng(day, "idleStretches", 0) + dayIdles);
+                }
             }
         }
         JsonArray totalsByGroup = new JsonArray();
@@ -254,29 +260,37 @@ final class ReportHandlers {
         List<Long> fleets = Json.longs(b, "fleetIds");
         List<Long> trackers = Json.longs(b, "vehicleDriverIds");
         JsonArray byDriver = new JsonArray();
-        Map<Long, JsonArray> byGroup = new LinkedHashMap<>();
+        // daily [duration, parked] minutes by fleet, fleet id 0 holding all the fleets asked for
+        Map<Long, Map<LocalDate, long[]>> byGroup = new LinkedHashMap<>();
         for (JsonObject t : store.trackersFor(req.user)) {
             if (!"Asset".equals(Json.str(t, "type")) || !Json.in(fleets, Json.lng(t, "groupId")) || !Json.in(trackers, Json.lng(t, "driverId"))) {
                 continue;
             }
             byDriver.add(assetSummary(t, range[0], range[1]));
-            JsonArray days = byGroup.computeIfAbsent(Json.lng(t, "groupId"), k -> new JsonArray());
             for (LocalDate d = LocalDate.parse(Json.str(b, "startDate"), DAY); !d.isAfter(LocalDate.parse(Json.str(b, "endDate"), DAY)); d = d.plusDays(1)) {
                 long from = Reports.startOfDay(d);
                 if (from > store.now()) break;
                 JsonObject s = assetSummary(t, from, Reports.startOfDay(d.plusDays(1)) - 1);
-                JsonObject day = new JsonObject();
-                day.add("summaryDate", Reports.dateArray(d));
-                day.add("durationMinutes", s.get("durationMinutes"));
-                day.add("minutesToNextSegment", s.get("minutesToNextSegment"));
-                days.add(day);
+                for (Long key : List.of(Json.lng(t, "groupId"), 0L)) {
+                    long[] sum = byGroup.computeIfAbsent(key, k -> new LinkedHashMap<>()).computeIfAbsent(d, k -> new long[2]);
+                    sum[0] += Json.lng(s, "durationMinutes", 0);
+                    sum[1] += Json.lng(s, "minutesToNextSegment", 0);
+                }
             }
         }
         JsonArray totalByGroup = new JsonArray();
-        for (Map.Entry<Long, JsonArray> e : byGroup.entrySet()) {
+        for (Map.Entry<Long, Map<LocalDate, long[]>> e : byGroup.entrySet()) {
+            JsonArray days = new JsonArray();
+            for (Map.Entry<LocalDate, long[]> d : e.getValue().entrySet()) {
+                JsonObject day = new JsonObject();
+                day.add("summaryDate", Reports.dateArray(d.getKey()));
+                day.addProperty("durationMinutes", d.getValue()[0]);
+                day.addProperty("minutesToNextSegment", d.getValue()[1]);
+                days.add(day);
+            }
             JsonObject g = new JsonObject();
             g.addProperty("fleetId", e.getKey());
-            g.add("dailySummaries", e.getValue());
+            g.add("dailySummaries", days);
             totalByGroup.add(g);
         }
         JsonObject reports = new JsonObject();
@@ -304,9 +318,10 @@ final class ReportHandlers {
             JsonObject o = new JsonObject();
             o.addProperty("travelSegmentId", t.id);
             o.addProperty("startDateTime", t.start());
-            o.addProperty("endDateTime", t.end);
+            // a trip under way has no end yet
+            if (!t.ongoing) o.addProperty("endDateTime", t.end);
             o.addProperty("startLocation", Geo.address(store, t.first().lat, t.first().lng));
-            o.addProperty("endLocation", Geo.address(store, t.last().lat, t.last().lng));
+            if (!t.ongoing) o.addProperty("endLocation", Geo.address(store, t.last().lat, t.last().lng));
             o.addProperty("startLatitude", t.first().lat);
             o.addProperty("startLongitude", t.first().lng);
             o.addProperty("distance", String.format(java.util.Locale.US, "%.1f mi", t.miles()));
@@ -392,6 +407,35 @@ final class ReportHandlers {
         rows.add(overall);
         JsonObject data = new JsonObject();
         data.add("idles", rows);
+        return ok(data);
+    }
+
+    /** {driverId (the tracker), startDate, endDate (ms)} → data.safety: each trip's safety events and score, oldest first. */
+    private Object safety(Req req) {
+        JsonObject b = req.obj();
+        JsonObject tracker = tracker(req, Json.lng(b, "driverId"));
+        Long id = Json.lng(tracker, "driverId");
+        Long appDriver = Json.lng(tracker, "appDriverId");
+        long[] r = msRange(b);
+        JsonArray rows = new JsonArray();
+        for (Reports.Trip t : Reports.trips(store, id, r[0], r[1])) {
+            int[] ev = Reports.events(store, id, t.start(), t.end);
+            JsonObject o = new JsonObject();
+            o.addProperty("travelSegmentId", t.id);
+            o.addProperty("driverName", appDriver != null ? store.driverName(appDriver) : FleetHandlers.vehicleName(tracker));
+            o.addProperty("startLocation", Geo.address(store, t.first().lat, t.first().lng));
+            if (!t.ongoing) o.addProperty("endLocation", Geo.address(store, t.last().lat, t.last().lng));
+            o.addProperty("startDateTime", t.start());
+            if (!t.ongoing) o.addProperty("endDateTime", t.end);
+            o.addProperty("speedingCount", ev[0]);
+            o.addProperty("harshBrakingCount", ev[1]);
+            o.addProperty("rapidAccelerationCount", ev[2]);
+            o.addProperty("score", Reports.score(ev));
+            o.addProperty("grade", Reports.grade(Reports.score(ev)));
+            rows.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("safety", rows);
         return ok(data);
     }
 

@@ -94,7 +94,7 @@ public class Store {
 
     // ---- collections ----
 
-    JsonArray array(String name) {
+    public JsonArray array(String name) {
         JsonElement e = root.get(name);
         if (e == null || !e.isJsonArray()) {
             e = new JsonArray();
@@ -271,7 +271,8 @@ public class Store {
                 points.add(new Point(t, lat, lng, 0, prevHeading, true, tripNo));
             }
             if (!Json.bool(trip, "engineStaysOn")) {
-                points.add(new Point(t + 60_000L, lat, lng, 0, prevHeading, false, tripNo));
+                // after idling the ignition goes off at the idle's end, else a minute after the last fix
+                points.add(new Point(idle > 0 ? t : t + 60_000L, lat, lng, 0, prevHeading, false, tripNo));
             }
         }
         points.sort((a, b) -> Long.compare(a.t, b.t));

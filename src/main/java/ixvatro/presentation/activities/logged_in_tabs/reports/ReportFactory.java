@@ -324,14 +324,17 @@ public class ReportFactory
             }
         }
 
-        // Unlike the fleet build, an empty filter matches nothing here and produces null.
-        if (newList.isEmpty())
+        // As in the fleet build, an empty filter means all assets; a filter matching none produces null.
+        if (newList.isEmpty() && !filteredVehicleDriverIds.isEmpty())
         {
             // This group has no drivers that satisfy the currently selected filter options
             return null;
         }
 
-        filteredAggregatedDriverSummaries = newList;
+        if (!filteredVehicleDriverIds.isEmpty())
+        {
+            filteredAggregatedDriverSummaries = newList;
+        }
 
         AggregatedAssetTrackerGroupSummary currAssetTrackerGroupSummary = totalByGroup.get(0);
         for (int i = 0; i < currAssetTrackerGroupSummary.getDailySummaries().size(); ++i)

@@ -2,87 +2,49 @@ package ixvatro.presentation.activities.logged_in_tabs.geofences.edit_geofence;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CircleOptions;
-import com.google.android.gms.maps.model.Dash;
-import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.widget.Autocomplete;
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.maps.android.SphericalUtil;
-import com.ixvatro.R;
 import com.ixvatro.databinding.ActivityGeofenceEditBinding;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import ixvatro.data.database.entities.geofences.Geofence;
 import ixvatro.data.database.entities.geofences.Point;
+import ixvatro.presentation.activities.logged_in_tabs.geofences.new_geofence.GeofenceDrawingActivity;
 import ixvatro.presentation.activities.logged_in_tabs.geofences.new_geofence.GeofenceEditingMode;
-import ixvatro.presentation.activities.logged_in_tabs.geofences.new_geofence.groups_fragment.GeofenceGroupsFragment;
-import ixvatro.presentation.activities.logged_in_tabs.map.IxvatroMapActivity;
 import ixvatro.util.MapUtil;
 import ixvatro.util.MapUtilKt;
-import ixvatro.util.StatusIconUtil;
 
 /**
  * Redraws the geofence passed in the "geofence" extra on the map and lets the user reshape it (its
  * type and shape stay), rename it and change its group and colour. Finishes with RESULT_OK and the
  * updated geofence under "geofence" once the server has taken it.
  */
-public class EditGeofenceActivity extends IxvatroMapActivity {
+public class EditGeofenceActivity extends GeofenceDrawingActivity {
 
-    private EditGeofenceViewModel viewModel;
+    private EditGeofenceViewModel editViewModel;
     private ActivityGeofenceEditBinding binding;
-    private Bitmap measuringMarkerBitmap;
-    private Bitmap centerMeasuringMarkerBitmap;
-    private Bitmap landmarkMarkerBitmap;
-    private CameraUpdate startCameraUpdate;
-
-    // Moves the camera to the place picked in the search overlay
-    private final ActivityResultLauncher<Intent> searchLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && map != null) {
-                    Place place = Autocomplete.getPlaceFromIntent(result.getData());
-                    if (place.getLatLng() != null) {
-                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 16f));
-                    }
-                }
-            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityGeofenceEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        setupDrawing();
 
-        viewModel = ViewModelProviders.of(this).get(EditGeofenceViewModel.class);
-        if (viewModel.geofence == null) {
+        editViewModel = ViewModelProviders.of(this).get(EditGeofenceViewModel.class);
+        if (editViewModel.geofence == null) {
             Geofence geofence = getIntent().getParcelableExtra("geofence");
-            viewModel.setGeofence(geofence);
+            editViewModel.setGeofence(geofence);
             viewModel.currentGeofenceName = geofence.getName();
             viewModel.selectedGeofenceGroup = geofence.getFenceGroup();
             try {
@@ -94,112 +56,19 @@ public class EditGeofenceActivity extends IxvatroMapActivity {
             viewModel.fenceColor = MapUtil.adjustAlpha(viewModel.fenceColorNoAlpha, MapUtilKt.GEOFENCE_ALPHA);
         }
 
-        measuringMarkerBitmap = StatusIconUtil.getBitmapFromVectorDrawable(this, R.drawable.ic_geofence_outter_measure_marker);
-        centerMeasuringMarkerBitmap = StatusIconUtil.getBitmapFromVectorDrawable(this, R.drawable.geofence_center_measuring_marker);
-        landmarkMarkerBitmap = StatusIconUtil.getBitmapFromVectorDrawable(this, R.drawable.ic_landmark_pin_3);
-
-        // Leaving without saving gives RESULT_CANCELED, so the geofence screen keeps its geofence
-        binding.toolbar.setNavigationOnClickListener(view -> finish());
-        binding.toolbar.setOnMenuItemClickListener(item -> {
-            save();
-            return true;
-        });
-
         // The geofence keeps its own colour until the user picks one on the slider
-        binding.colorSlider.setGradient(getResources().getIntArray(R.array.geofence_colors), 500);
-        binding.colorSlider.setOnTouchListener((view, event) -> {
-            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                view.post(this::applyFenceColor);
-            }
-            return false;
-        });
-
         binding.nameEditText.setText(viewModel.currentGeofenceName);
         binding.groupCurrentlySelectedButton.setText(viewModel.selectedGeofenceGroup);
-        binding.groupCurrentlySelectedButton.setOnClickListener(view -> showGroups());
-        viewModel.fetchGeofenceGroups(() -> null);
 
         if (isLandmark()) {
             binding.fenceTypeValue.setText("Landmark");
             binding.fenceShapeRow.setVisibility(View.GONE);
         } else {
             binding.fenceTypeValue.setText("Geofence");
-            binding.fenceShapeValue.setText(viewModel.geofence.getType());
+            binding.fenceShapeValue.setText(editViewModel.geofence.getType());
         }
 
-        viewModel.getCurrentEditingMode().observe(this, mode -> {
-            switch (mode) {
-                case circle_first_point:
-                    binding.instructionsTextView.setText(R.string.circle_first_point);
-                    break;
-                case circle_adjusting_radius:
-                    binding.instructionsTextView.setText(R.string.circle_adjusting_radius);
-                    break;
-                case polygon_editing:
-                    binding.instructionsTextView.setText(R.string.polygon_editing);
-                    break;
-                default:
-                    binding.instructionsTextView.setText(R.string.landmark_editing);
-                    break;
-            }
-        });
-
-        binding.floatingMenuDeleteButton.setOnClickListener(view -> startDrawing());
-        binding.floatingMenuMyLocationButton.setOnClickListener(view ->
-                MapUtil.getUserLocation(this, latLng -> {
-                    if (latLng != null && map != null) {
-                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
-                    }
-                    return null;
-                }));
-        binding.floatingMenuResetMapButton.setOnClickListener(view -> {
-            if (map != null && startCameraUpdate != null) {
-                map.animateCamera(startCameraUpdate);
-            }
-        });
-        binding.floatingMenuSearchButton.setOnClickListener(view -> searchLauncher.launch(
-                new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY,
-                        Arrays.asList(Place.Field.NAME, Place.Field.LAT_LNG)).build(this)));
-
         setupMapViewInOnCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onMapReadyNow(GoogleMap map) {
-        UiSettings uiSettings = map.getUiSettings();
-        uiSettings.setRotateGesturesEnabled(false);
-        uiSettings.setMyLocationButtonEnabled(false);
-        MapUtil.updateMapPaddingGeofence(this, map, true, true);
-        MapUtil.styleMap(map, this);
-
-        map.setOnMapClickListener(this::mapTapped);
-        map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
-            @Override
-            public void onMarkerDragStart(Marker marker) {
-            }
-
-            @Override
-            public void onMarkerDrag(Marker marker) {
-                markerMoved(marker);
-            }
-
-            @Override
-            public void onMarkerDragEnd(Marker marker) {
-                markerMoved(marker);
-            }
-        });
-        map.setOnCameraMoveListener(() ->
-                viewModel.lastKnownCameraUpdate = CameraUpdateFactory.newCameraPosition(map.getCameraPosition()));
-
-        // The polygon is rebuilt whenever its markers change; only the newest one stays on the map
-        viewModel.polygon.observe(this, polygonOptions -> {
-            if (viewModel._getCurrentEditingMode() == GeofenceEditingMode.polygon_editing) {
-                if (viewModel.currentPolygon != null) {
-                    viewModel.currentPolygon.remove();
-                }
-                viewModel.currentPolygon = map.addPolygon(polygonOptions);
-            }
-        });
     }
 
     /**
@@ -208,7 +77,7 @@ public class EditGeofenceActivity extends IxvatroMapActivity {
     @Override
     public void onMapReadyAndLayoutFinished() {
         startDrawing();
-        Geofence geofence = viewModel.geofence;
+        Geofence geofence = editViewModel.geofence;
         Point first = geofence.getPoints().get(0);
         LatLng firstLatLng = new LatLng(first.getLatitude(), first.getLongitude());
         if (isLandmark()) {
@@ -234,142 +103,17 @@ public class EditGeofenceActivity extends IxvatroMapActivity {
     }
 
     private boolean isLandmark() {
-        return "landmark".equalsIgnoreCase(viewModel.geofence.getType());
+        return "landmark".equalsIgnoreCase(editViewModel.geofence.getType());
     }
 
-    /**
-     * Clears whatever is drawn and starts the geofence's shape over.
-     */
-    private void startDrawing() {
-        if (map != null) {
-            map.clear();
-        }
-        viewModel.clearCircle();
-        viewModel.clearPolygon();
-        viewModel.landmarkMarker = null;
+    /** The geofence's own type and shape. */
+    @Override
+    protected GeofenceEditingMode drawingMode() {
         if (isLandmark()) {
-            viewModel.setCurrentEditingMode(GeofenceEditingMode.landmark_editing);
-        } else if ("polygon".equalsIgnoreCase(viewModel.geofence.getType())) {
-            viewModel.setCurrentEditingMode(GeofenceEditingMode.polygon_editing);
-        } else {
-            viewModel.setCurrentEditingMode(GeofenceEditingMode.circle_first_point);
+            return GeofenceEditingMode.landmark_editing;
         }
-    }
-
-    private void mapTapped(LatLng latLng) {
-        switch (viewModel._getCurrentEditingMode()) {
-            case circle_first_point:
-                // The circle starts with a radius of a tenth of a mile, its radius point due east
-                viewModel.circleFirstPoint = latLng;
-                viewModel.circleSecondPoint = SphericalUtil.computeOffset(latLng,
-                        EditGeofenceViewModel.TENTH_OF_A_MILE_IN_METERS, 90);
-                drawCircle();
-                viewModel.setCurrentEditingMode(GeofenceEditingMode.circle_adjusting_radius);
-                break;
-            case circle_adjusting_radius:
-                viewModel.circleSecondPoint = latLng;
-                drawCircle();
-                break;
-            case polygon_editing:
-                viewModel.addPolygonMarker(map.addMarker(new MarkerOptions()
-                        .position(latLng)
-                        .anchor(0.5f, 0.5f)
-                        .draggable(true)
-                        .icon(BitmapDescriptorFactory.fromBitmap(measuringMarkerBitmap))));
-                break;
-            default:
-                if (viewModel.landmarkMarker != null) {
-                    viewModel.landmarkMarker.remove();
-                }
-                viewModel.landmarkMarker = map.addMarker(new MarkerOptions()
-                        .position(latLng)
-                        .anchor(0.5f, 1)
-                        .draggable(true)
-                        .icon(BitmapDescriptorFactory.fromBitmap(landmarkMarkerBitmap)));
-                break;
-        }
-    }
-
-    /**
-     * A dragged radius marker resizes the circle; a dragged polygon marker reshapes the polygon.
-     */
-    private void markerMoved(Marker marker) {
-        if (marker.equals(viewModel.secondMeasureMarker)) {
-            viewModel.circleSecondPoint = marker.getPosition();
-            drawCircle();
-        } else if (viewModel._polygonMarkers.contains(marker)) {
-            viewModel.setPolygonMarkers(viewModel._polygonMarkers);
-        }
-    }
-
-    /**
-     * Draws the circle from circleFirstPoint out to circleSecondPoint, with a dotted radius line
-     * and its length in miles at the line's middle.
-     */
-    private void drawCircle() {
-        double radius = SphericalUtil.computeDistanceBetween(viewModel.circleFirstPoint, viewModel.circleSecondPoint);
-        if (viewModel.circle == null) {
-            viewModel.circle = map.addCircle(new CircleOptions()
-                    .center(viewModel.circleFirstPoint)
-                    .radius(radius)
-                    .fillColor(viewModel.fenceColor)
-                    .strokeColor(Color.TRANSPARENT));
-            viewModel.firstMeasureMarker = map.addMarker(new MarkerOptions()
-                    .position(viewModel.circleFirstPoint)
-                    .anchor(0.5f, 0.5f)
-                    .icon(BitmapDescriptorFactory.fromBitmap(centerMeasuringMarkerBitmap)));
-            viewModel.secondMeasureMarker = map.addMarker(new MarkerOptions()
-                    .position(viewModel.circleSecondPoint)
-                    .anchor(0.5f, 0.5f)
-                    .draggable(true)
-                    .icon(BitmapDescriptorFactory.fromBitmap(measuringMarkerBitmap)));
-            viewModel.measureLine = map.addPolyline(new PolylineOptions()
-                    .add(viewModel.circleFirstPoint, viewModel.circleSecondPoint)
-                    .color(getColor(R.color.geofence_measuring_circle_fill))
-                    .pattern(Arrays.asList(new Gap(8), new Dash(16)))
-                    .zIndex(10f));
-        } else {
-            viewModel.circle.setRadius(radius);
-            viewModel.secondMeasureMarker.setPosition(viewModel.circleSecondPoint);
-            viewModel.measureLine.setPoints(Arrays.asList(viewModel.circleFirstPoint, viewModel.circleSecondPoint));
-        }
-
-        if (viewModel.measurementMidPointMarker != null) {
-            viewModel.measurementMidPointMarker.remove();
-        }
-        String miles = String.format(Locale.US, "%.2f mi", MapUtil.getMiles(radius));
-        viewModel.measurementMidPointMarker = map.addMarker(new MarkerOptions()
-                .position(SphericalUtil.interpolate(viewModel.circleFirstPoint, viewModel.circleSecondPoint, 0.5))
-                .icon(BitmapDescriptorFactory.fromBitmap(StatusIconUtil.createGeofenceMeasureMarker(this, miles)))
-                .zIndex(11f));
-    }
-
-    /**
-     * Takes the slider's colour for the fence. The drawn circle or polygon is filled with it at
-     * GEOFENCE_ALPHA; the geofence is saved with the opaque colour.
-     */
-    private void applyFenceColor() {
-        viewModel.fenceColorNoAlpha = binding.colorSlider.getSelectedColor();
-        viewModel.fenceColor = MapUtil.adjustAlpha(viewModel.fenceColorNoAlpha, MapUtilKt.GEOFENCE_ALPHA);
-        if (viewModel.circle != null) {
-            viewModel.circle.setFillColor(viewModel.fenceColor);
-        }
-        if (viewModel.currentPolygon != null) {
-            viewModel.currentPolygon.setFillColor(viewModel.fenceColor);
-        }
-    }
-
-    /**
-     * Shows the group list over this screen; the picked group is shown on the group button.
-     */
-    private void showGroups() {
-        GeofenceGroupsFragment fragment = GeofenceGroupsFragment.getInstance(group -> {
-            viewModel.selectedGeofenceGroup = group;
-            binding.groupCurrentlySelectedButton.setText(group);
-        }, viewModel.selectedGeofenceGroup, viewModel.geofenceOptionNames);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.add(android.R.id.content, fragment).addToBackStack(null).commit();
+        return "polygon".equalsIgnoreCase(editViewModel.geofence.getType())
+                ? GeofenceEditingMode.polygon_editing : GeofenceEditingMode.circle_first_point;
     }
 
     /**
@@ -377,49 +121,27 @@ public class EditGeofenceActivity extends IxvatroMapActivity {
      * is saved as its center and its radius in miles (two decimals), a polygon as its corners, a
      * landmark as its pin.
      */
-    private void save() {
+    @Override
+    protected void save() {
         String name = binding.nameEditText.getText().toString().trim();
         if (name.isEmpty()) {
             Toast.makeText(this, "Enter a name for the geofence", Toast.LENGTH_LONG).show();
             return;
         }
-
-        List<Point> points = new ArrayList<>();
-        Float radius = null;
-        GeofenceEditingMode mode = viewModel._getCurrentEditingMode();
-        if (mode == GeofenceEditingMode.landmark_editing) {
-            if (viewModel.landmarkMarker == null) {
-                Toast.makeText(this, R.string.landmark_editing, Toast.LENGTH_LONG).show();
-                return;
-            }
-            LatLng position = viewModel.landmarkMarker.getPosition();
-            points.add(new Point(position.latitude, position.longitude));
-        } else if (mode == GeofenceEditingMode.polygon_editing) {
-            if (viewModel._polygonMarkers.size() < 3) {
-                Toast.makeText(this, R.string.error_polygon_points, Toast.LENGTH_LONG).show();
-                return;
-            }
-            for (Marker marker : viewModel._polygonMarkers) {
-                points.add(new Point(marker.getPosition().latitude, marker.getPosition().longitude));
-            }
-        } else {
-            if (viewModel.circle == null) {
-                Toast.makeText(this, R.string.circle_first_point, Toast.LENGTH_LONG).show();
-                return;
-            }
-            points.add(new Point(viewModel.circleFirstPoint.latitude, viewModel.circleFirstPoint.longitude));
-            radius = Math.round(MapUtil.getMiles(viewModel.circle.getRadius()) * 100) / 100f;
+        List<Point> points = drawnPoints();
+        if (points == null) {
+            return;
         }
 
         viewModel.currentGeofenceName = name;
-        Geofence geofence = viewModel.geofence;
+        Geofence geofence = editViewModel.geofence;
         geofence.setName(name);
         geofence.setFenceGroup(viewModel.selectedGeofenceGroup);
         // The colour is sent as hex without '#' or alpha, e.g. "43A047"
         geofence.setColor(String.format("%06X", viewModel.fenceColorNoAlpha & 0xFFFFFF));
         geofence.setPoints(points);
-        geofence.setRadius(radius);
-        viewModel.updateGeofence(geofence, success -> {
+        geofence.setRadius(drawnRadius);
+        editViewModel.updateGeofence(geofence, success -> {
             if (success) {
                 Intent data = new Intent();
                 data.putExtra("geofence", geofence);

@@ -1,0 +1,177 @@
+package ixvatro.presentation.activities.logged_in_tabs.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.ixvatro.R;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import ixvatro.presentation.activities.JobTest;
+
+/**
+ * Jobs 37-40: fleet reports, one report across all trackers, a tracker's trip reports, the driver's report
+ * card. Figures from seed.json (manager: fleets 1 and 2, vehicles Truck 12 = 3001, Van 7 = 3002, Pickup 3 =
+ * 3003, asset Reefer 21 = 3004), trip miles by the haversine of each trip's path:
+ * Truck 12: 3.735 + 4.489 + 3.253 + 2.534 (the trip begun 6 minutes ago, 3 steps so far) = 14.0 mi;
+ * Van 7: 4.279 + 4.279 + 3.735 = 12.3 mi; Pickup 3: 3.253 + 2.723 = 6.0 mi.
+ */
+public class ReportsJobsTest extends JobTest {
+
+    private Activity reports() throws Exception {
+        return openTab(logIn("u:manager@fleet.test", "manager123"), R.id.tab_reports, "Reports");
+    }
+
+    @Test
+    public void fleetReportsSumEveryFleetOfTheManager() throws Exception {
+        Activity reports = reports();
+        List<String> texts = phone.texts();
+        // miles: the trackers' miles cut to whole miles, 14 + 12 + 6
+        assertTrue(texts.toString(), texts.contains("32 Miles"));
+        // drive time: Truck 12 3 trips x 12 min + 6; Van 7 3 x 12; Pickup 3 18 + 15 (40 min, 25 idling)
+        assertTrue(texts.contains("1h 51m"));
+        // safety, both fleets: 2 speeding (-5 each), 1 harsh braking, 1 rapid acceleration (-4 each) = 82, B
+        assertTrue(texts.contains("B Grade"));
+        assertTrue(texts.contains("82%"));
+        // stops: after each finished trip, Truck 12 3, Van 7 3, Pickup 3 1 (its last trip still going)
+        assertTrue(texts.contains("7 Stops"));
+        // idling: one idle alert; idle minutes 5+2+12, 8+15+3, 4+25 = 74 = 1h 14m over 8 idle stretches: 9m
+        assertTrue(texts.contains("1 Alerts"));
+        assertTrue(texts.contains("1h 14m"));
+        assertTrue(texts.contains("9m"));
+
+        // usage hours, the asset's one trip: 6 steps of 4 minutes moving = 24m
+        RecyclerView list = reports.findViewById(R.id.all_reports_recycler);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.scrollToPosition(4);
+        phone.settle();
+        assertTrue(phone.texts().toString(), phone.texts().contains("24m Hours"));
+    }
+
+    @Test
+    public void allTrackersListsEachTrackersFigures() throws Exception {
+        Activity reports = reports();
+        clickText(reports.findViewById(R.id.all_reports_recycler), "All Trackers");
+        phone.settle();
+        List<Fragment> shown = ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments();
+        RecyclerView list = shown.get(shown.size() - 1).requireView().findViewById(R.id.all_reports_recycler);
+        assertEquals(3, list.getAdapter().getItemCount());
+        List<String> truck = rowTexts(list, "Truck 12");
+        assertTrue(truck.toString(), truck.contains("14") && truck.contains("42m"));
+        List<String> van = rowTexts(list, "Van 7");
+        assertTrue(van.toString(), van.contains("12.3") && van.contains("36m"));
+    }
+
+    @Test
+    public void tripReportListsTheTrackersTripsAndDrawsOneOnTheMap() throws Exception {
+        Activity reports = reports();
+        clickText(reports.findViewById(R.id.all_reports_recycler), "Truck 12");
+        phone.settle();
+        RecyclerView trips = phone.current().findViewById(R.id.trip_report_listview);
+        assertEquals(4, trips.getAdapter().getItemCount());
+        // newest first: the trip under way, then the one of 4 hours ago (12 minutes idling at its end)
+        List<String> under = rowTexts(trips, "Trip 1 of 4");
+        assertTrue(under.toString(), under.contains("In Progress") && under.contains("2.5 mi"));
+        List<String> second = rowTexts(trips, "Trip 2 of 4");
+        assertTrue(second.toString(), second.contains("3.3 mi"));
+        assertEquals("12m", second.get(second.indexOf("Idle Time") + 1));
+
+        // the newest trip is drawn: its path so far, from where the trip before ended
+        List<Polyline> lines = phone.map().polylines();
+        assertEquals(1, lines.size());
+        List<LatLng> path = lines.get(0).getPoints();
+        assertEquals(new LatLng(38.556, -121.427), path.get(0));
+        assertEquals(new LatLng(38.592, -121.418), path.get(path.size() - 1));
+    }
+
+    @Test
+    public void safetyTripReportScoresEachTripFromItsEvents() throws Exception {
+        Activity reports = reports();
+        RecyclerView list = reports.findViewById(R.id.all_reports_recycler);
+        list.scrollToPosition(1);
+        phone.settle();
+        View truck = find(list.findViewHolderForAdapterPosition(1).itemView, "Truck 12");
+        while (!truck.hasOnClickListeners()) truck = (View) truck.getParent();
+        truck.performClick();
+        phone.settle();
+        RecyclerView trips = phone.current().findViewById(R.id.trip_report_listview);
+        assertEquals(4, trips.getAdapter().getItemCount());
+        // the trip of 4 hours ago had the speeding alert: 100 - 5; the trip under way none
+        List<String> second = rowTexts(trips, "Trip 2 of 4");
+        assertTrue(second.toString(), second.contains("95% (A)"));
+        assertTrue(rowTexts(trips, "Trip 1 of 4").contains("100% (A)"));
+    }
+
+    @Test
+    public void driverSeesTheMonthsReportCard() throws Exception {
+        Activity card = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_report_card, "Report Card");
+        List<String> texts = phone.texts();
+        // Truck 12 (Dana's): one speeding alert this month, 95 = A; miles 14.0, or on the 1st only today's 5.8
+        assertTrue(texts.toString(), texts.contains("A"));
+        assertTrue(texts.contains(LocalDate.now().getDayOfMonth() > 1 ? "14" : "6"));
+    }
+
+    /** Taps the view showing a text inside a list (scrolling it into view), as a user taps a row's label. */
+    private void clickText(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            phone.settle();
+            View found = find(list, text);
+            if (found != null) {
+                View row = found;
+                while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the row of a list that shows a text. */
+    private List<String> rowTexts(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            phone.settle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                List<String> texts = new ArrayList<>();
+                collect(list.getChildAt(c), texts);
+                if (texts.contains(text)) return texts;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
