@@ -113,15 +113,15 @@ public class Phone {
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 3_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
-            ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
-            ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+            ShadowActivity.IntentForResult forResult = current == null ? null : shadowOf(current).getNextStartedActivityForResult();
+            ShadowActivity.PermissionsRequest asked = current == null ? null : shadowOf(current).getLastRequestedPermission();
             if (next != null && next.getComponent() != null) {
                 Activity caller = current;
                 open(next);
                 if (forResult != null) enterTransition(forResult.options);
                 if (forResult != null && forResult.requestCode >= 0) askedBy.put(current, Map.entry(caller, next));
                 quietSince = System.currentTimeMillis();
-            } else if (current.isFinishing() && askedBy.containsKey(current)) {
+            } else if (current != null && current.isFinishing() && askedBy.containsKey(current)) {
                 // back to the activity that asked, with the result
                 ShadowActivity done = shadowOf(current);
                 Map.Entry<Activity, Intent> caller = askedBy.remove(current);
