@@ -73,6 +73,7 @@ class ViewUtil {
                 val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                     ?: return@setOnShowListener
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                bottomSheet.requestLayout()
                 BottomSheetBehavior.from(bottomSheet).apply {
                     skipCollapsed = true
                     state = BottomSheetBehavior.STATE_EXPANDED

@@ -57,7 +57,9 @@ final class CustomerHandlers {
         List<JsonObject> out = Json.filter(store.array("customers"), c -> Json.in(groups, Json.lng(c, "groupId"))
                 && Json.in(ids, Json.lng(c, "customerId"))
                 && (s.isEmpty() || (Json.str(c, "name") + " " + Json.str(c, "externalId") + " " + Json.str(c, "emailAddress")).toLowerCase().contains(s)));
-        out.sort(Comparator.comparing(c -> String.valueOf(Json.str(c, "name")).toLowerCase()));
+        // by group, then name: the app heads each run of a group's customers with the group's name
+        out.sort(Comparator.comparing((JsonObject c) -> String.valueOf(Json.str(customer(c), "groupName")).toLowerCase())
+                .thenComparing(c -> String.valueOf(Json.str(c, "name")).toLowerCase()));
         return out;
     }
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +59,8 @@ import stubs.backend.BackendServer;
 public class Phone {
 
     private Activity current;
+    /** The activities opened since the task was last cleared, oldest first. */
+    private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
 
     /** Whether the user answers the app's permission requests with "Don't allow" (else "Allow"). */
     public boolean denyPermissions;
@@ -146,8 +149,15 @@ public class Phone {
 
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) throws ClassNotFoundException {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // the system clears the task first (as at sign-out): the activities in it stop
+            for (ActivityController<? extends Activity> opened : task) opened.pause().stop();
+            task.clear();
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        task.add(controller);
+        current = controller.get();
         return current;
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvatro.R;
 
@@ -49,6 +51,10 @@ public abstract class JobTest {
                 }
             }
         }
+        // nor has it androidx's view model factory, which keeps the first application it was given in a static
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         backend = new BackendServer();
         url = backend.start(0);
     }

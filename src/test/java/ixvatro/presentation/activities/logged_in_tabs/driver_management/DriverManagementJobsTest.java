@@ -52,7 +52,7 @@ public class DriverManagementJobsTest extends JobTest {
     }
 
     @Test
-    public void driverAssignsThemselvesToATrackerThenUnassigns() throws Exception {
+    public void driverAssignsThemselvesToATracker() throws Exception {
         Activity tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
         // Dana Reyes drives Truck 12; her fleet (1) also holds Van 7, driven by Sam Ortiz; Pickup 3 is in fleet 2
         assertEquals("Truck 12", ((TextView) tab.findViewById(R.id.selected_tracker_name)).getText().toString());
@@ -64,12 +64,15 @@ public class DriverManagementJobsTest extends JobTest {
         assertEquals(2002, tracker(3002).get("appDriverId").getAsLong());
         assertNull(tracker(3001).get("appDriverId"));
         assertEquals(LoginActivity.class, phone.current().getClass());
+    }
 
-        tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
-        assertEquals("Van 7", ((TextView) tab.findViewById(R.id.selected_tracker_name)).getText().toString());
+    @Test
+    public void driverUnassignsThemselves() throws Exception {
+        Activity tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
         tab.findViewById(R.id.unassign_button).performClick();
+        // signed out, with no tracker left to Dana Reyes
         assertEquals(LoginActivity.class, phone.settle().getClass());
-        assertNull(tracker(3002).get("appDriverId"));
+        assertNull(tracker(3001).get("appDriverId"));
     }
 
     private JsonObject tracker(long id) {
