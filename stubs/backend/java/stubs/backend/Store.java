@@ -94,7 +94,7 @@ public class Store {
 
     // ---- collections ----
 
-    JsonArray array(String name) {
+    public JsonArray array(String name) {
         JsonElement e = root.get(name);
         if (e == null || !e.isJsonArray()) {
             e = new JsonArray();

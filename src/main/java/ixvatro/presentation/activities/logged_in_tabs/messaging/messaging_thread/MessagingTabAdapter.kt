@@ -28,9 +28,7 @@ class MessagingTabAdapter: ListAdapter<MessagingThreadDomain, MessagingTabViewHo
             oldItem: MessagingThreadDomain,
             newItem: MessagingThreadDomain
         ): Boolean {
-            // Only the date is compared; a changed subject, body or status with the same date is
-            // not redrawn.
-            return oldItem.date == newItem.date
+            return oldItem == newItem
         }
 
     }

@@ -32,6 +32,7 @@ class EngineHoursReminderFragment :
     private val binding by viewBinding(EngineHoursReminderFormLayoutBinding::bind)
     private val viewModel: EngineHoursReminderViewModel by viewModels()
     private val args: EngineHoursReminderFragmentArgs by navArgs()
+    private var fieldsFilled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,8 +114,10 @@ class EngineHoursReminderFragment :
         binding.reminderUnitTextView.text = reminder.serviceEngineHours.toString()
         binding.completionDateSelectedTextView.text = simpleDataFormat.format(dateComplete)
 
-        // These fields are rewritten on every uiState emission that carries a reminder, so a new
-        // emission such as a date change overwrites anything the user typed.
+        // These fields are filled from the reminder once, so a later emission such as a date
+        // change keeps anything the user typed.
+        if (fieldsFilled) return
+        fieldsFilled = true
         val updatedSetService =
             reminder.estimatedEngineHours + reminder.serviceEngineHours
         // The suggested next service point is the current estimate plus the service interval, e.g.

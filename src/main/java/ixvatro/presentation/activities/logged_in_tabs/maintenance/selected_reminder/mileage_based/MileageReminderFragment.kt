@@ -33,6 +33,7 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
     private val binding by viewBinding(MileageReminderFormLayoutBinding::bind)
     private val viewModel by viewModels<MileageReminderViewModel>()
     private val args by navArgs<MileageReminderFragmentArgs>()
+    private var fieldsFilled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,8 +126,10 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
             trackerNameTextView.text = reminder.trackerName
             reminderUnitTextView.text = reminder.serviceMiles.toString()
             completionDateSelectedTextView.text = dateFormat.format(dateComplete)
-            // Each uiState emission rewrites both odometer fields, so anything the user typed
-            // there is replaced when the state changes, for example after picking a date.
+            // Both odometer fields are filled from the reminder once, so a later state change,
+            // such as picking a date, keeps what the user typed.
+            if (fieldsFilled) return
+            fieldsFilled = true
             currentOdometerEditText.setText(reminder.estimatedMileage.toString())
             // The suggested next service point is the current estimate plus the interval, e.g.
             // 42000 + 5000 = 47000.

@@ -30,6 +30,7 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
     private val binding by viewBinding(UsageHoursReminderFormLayoutBinding::bind)
     private val viewModel: UsageHoursReminderViewModel by viewModels()
     private val args by navArgs<UsageHoursReminderFragmentArgs>()
+    private var fieldsFilled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,6 +86,10 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
             reminderUnitTextView.text = activeReminder.serviceUsageHours.toString()
             completionDateSelectedTextView.text = dateFormat.format(dateComplete)
 
+            // The hours are filled from the reminder once, so a later date change keeps what the
+            // user typed.
+            if (fieldsFilled) return
+            fieldsFilled = true
             estimatedUsageHoursTextView.text = activeReminder.estimatedUsageHours.toString()
             // The suggested next service point is the current estimated hours plus the service
             // interval. For example, 1200 estimated plus a 250 interval gives 1450. The user can

@@ -1,0 +1,88 @@
+package ixvatro.presentation.activities.logged_in_tabs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.host.Phone;
+
+/** What the job tests of the logged-in tabs read and tap on a screen: list rows by their texts, fields. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The texts a view shows, its children's in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The rows a list shows, each as its texts. */
+    public static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(texts(list.getChildAt(i)));
+        return out;
+    }
+
+    /** The row of a list that shows all the texts given, or null. */
+    public static View row(RecyclerView list, String... shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).containsAll(Arrays.asList(shown))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether the screen comes to show a text (a snackbar too) in the next seconds, as the app's work comes back. */
+    public static boolean shows(Phone phone, String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (phone.texts().contains(text)) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return false;
+    }
+
+    /** Lets the phone settle again while a condition is not met: on a busy machine the app's work can outlast one quiet spell. */
+    public static Activity settleUntil(Phone phone, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 10 && !holds(done); i++) phone.settle();
+        return phone.current();
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
+    public static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

@@ -1,0 +1,196 @@
+package ixvatro.presentation.activities.logged_in_tabs.dispatch;
+
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.row;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.rows;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.settleUntil;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.shows;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.text;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixvatro.R;
+
+import org.junit.Test;
+
+import ixvatro.presentation.activities.JobTest;
+
+/** Dispatch jobs (50-52) from the Dispatch tab, against the backend stand-in. */
+public class DispatchJobsTest extends JobTest {
+
+    private RecyclerView jobs(Activity tab) {
+        return tab.findViewById(R.id.jobs_recyclerview);
+    }
+
+    private JsonObject order(long id) {
+        for (int i = 0; i < backend.store().array("workOrders").size(); i++) {
+            JsonObject o = backend.store().array("workOrders").get(i).getAsJsonObject();
+            if (o.get("workOrderId").getAsLong() == id) return o;
+        }
+        return null;
+    }
+
+    private void allJobs(Activity tab) throws Exception {
+        TabLayout tabs = tab.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        settleUntil(phone, () -> jobs(tab).getChildCount() > 1);
+    }
+
+    private void tap(Activity tab, int id) throws Exception {
+        tab.findViewById(id).performClick();
+        phone.settle();
+    }
+
+    private void menu(Activity tab, int toolbar, int item) throws Exception {
+        ((Toolbar) tab.findViewById(toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    private boolean shown(Activity tab, int id) {
+        return tab.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private String status(long id) {
+        return order(id).get("statusCode").getAsString();
+    }
+
+    /** Logs in and opens the Dispatch tab; a driver's once their jobs have loaded. */
+    private Activity dispatchAs(String user, String password) throws Exception {
+        logIn(user, password);
+        Activity tab = openTab(settleUntil(phone, () -> phone.current().findViewById(R.id.nav_view) != null), R.id.tab_dispatch, "Dispatch");
+        return user.startsWith("u:driver") ? settleUntil(phone, () -> jobs(tab).getChildCount() > 0) : tab;
+    }
+
+    private Activity signOutAndLogIn(Activity tab, String user, String password) throws Exception {
+        openTab(tab, R.id.tab_my_account, "My Account").findViewById(R.id.signout_btn).performClick();
+        phone.settle();
+        return dispatchAs(user, password);
+    }
+
+    @Test
+    public void jobsListMyJobsAllJobsAndTheDriversOwn() throws Exception {
+        Activity tab = dispatchAs("u:manager@fleet.test", "manager123");
+        // My Jobs: none of the seeded orders is the manager's
+        assertEquals(0, jobs(tab).getAdapter().getItemCount());
+        assertTrue(shown(tab, R.id.empty_state_textview) && shown(tab, R.id.new_dispatch_job_button));
+        allJobs(tab);
+        // newest status first: 6502 sent 1 h ago, 6501 working since 4 h ago, 6503 completed yesterday
+        assertEquals(rows(jobs(tab)).toString(), 3, jobs(tab).getAdapter().getItemCount());
+        assertEquals("Pick up returns", text(jobs(tab).getChildAt(0), R.id.work_order_name));
+        assertEquals("Deliver pallets", text(jobs(tab).getChildAt(1), R.id.work_order_name));
+        assertEquals("Sam Ortiz", text(jobs(tab).getChildAt(2), R.id.driver_name));
+        // the dot marks the order the driver has not received
+        assertEquals(View.VISIBLE, jobs(tab).getChildAt(0).findViewById(R.id.new_status_dot).getVisibility());
+        assertEquals(View.GONE, jobs(tab).getChildAt(1).findViewById(R.id.new_status_dot).getVisibility());
+
+        tab = signOutAndLogIn(tab, "u:driver@fleet.test", "driver123");
+        assertEquals(1, ((TabLayout) tab.findViewById(R.id.tabs)).getTabCount());
+        assertFalse(shown(tab, R.id.new_dispatch_job_button));
+        assertEquals(rows(jobs(tab)).toString(), 2, jobs(tab).getAdapter().getItemCount());
+        assertTrue(row(jobs(tab), "Pick up returns", "Dana Reyes") != null && row(jobs(tab), "Deliver pallets") != null);
+    }
+
+    @Test
+    public void statusChangesAndNoManagerButtonsForTheDriver() throws Exception {
+        Activity tab = dispatchAs("u:driver@fleet.test", "driver123");
+        row(jobs(tab), "Pick up returns").performClick();
+        // opening a sent job marks it received
+        settleUntil(phone, () -> status(6502).equals("RCV") && shown(tab, R.id.mark_as_working_button));
+        assertEquals("RCV", status(6502));
+        assertEquals("1500 Capitol Park Ave, Sacramento, CA, 95814", text(tab, R.id.location_address_text_view));
+        assertFalse(shown(tab, R.id.cancel_job_button) || shown(tab, R.id.reassign_button));
+        assertTrue(shown(tab, R.id.mark_as_working_button) && shown(tab, R.id.mark_as_complete_button));
+
+        tab.findViewById(R.id.mark_as_working_button).performClick();
+        assertTrue(shows(phone, "Success"));
+        settleUntil(phone, () -> shown(tab, R.id.working_layout));
+        assertEquals("WRK", status(6502));
+        assertFalse(shown(tab, R.id.mark_as_working_button));
+        tab.findViewById(R.id.mark_as_complete_button).performClick();
+        settleUntil(phone, () -> shown(tab, R.id.completed_layout));
+        assertEquals("CMP", status(6502));
+        assertFalse(shown(tab, R.id.mark_as_complete_button) || shown(tab, R.id.cancel_job_button));
+
+        Activity manager = signOutAndLogIn(tab, "u:manager@fleet.test", "manager123");
+        allJobs(manager);
+        row(jobs(manager), "Deliver pallets").performClick();
+        settleUntil(phone, () -> shown(manager, R.id.cancel_job_button));
+        assertTrue(shown(manager, R.id.cancel_job_button) && shown(manager, R.id.reassign_button));
+        manager.findViewById(R.id.cancel_job_button).performClick();
+        settleUntil(phone, () -> jobs(manager).getChildCount() == 2);
+        assertEquals("CNL", status(6501));
+        // back on the list, which leaves cancelled orders out
+        assertNull(row(jobs(manager), "Deliver pallets"));
+        assertEquals(2, jobs(manager).getAdapter().getItemCount());
+    }
+
+    /** On the job form: the assignee picker, one row, save. */
+    private void pickDriver(Activity tab, String name) throws Exception {
+        tap(tab, R.id.job_assignee_button_layout);
+        row(tab.findViewById(R.id.drivers_recyclerview), name).performClick();
+        phone.settle();
+        menu(tab, R.id.toolbar, R.id.save);
+        phone.settle();
+    }
+
+    @Test
+    public void createAndReassignAJob() throws Exception {
+        Activity tab = dispatchAs("u:manager@fleet.test", "manager123");
+        tap(tab, R.id.new_dispatch_job_button);
+        menu(tab, R.id.dispatch_toolbar, R.id.send);
+        assertTrue(shows(phone, "No driver selected"));
+        pickDriver(tab, "Sam Ortiz");
+        assertEquals("Sam Ortiz", text(tab, R.id.job_assignee_selected_text_view));
+        type(tab, R.id.address_street_line_1_edit_text, "2600 Arden Fuel Plaza");
+        type(tab, R.id.address_city_line_edit_text, "Sacramento");
+        menu(tab, R.id.dispatch_toolbar, R.id.send);
+        assertTrue(shows(phone, "Please select a state"));
+        tap(tab, R.id.address_state_line_button);
+        row(tab.findViewById(R.id.drivers_recyclerview), "CA").performClick();
+        phone.settle();
+        menu(tab, R.id.toolbar, R.id.save);
+        phone.settle();
+        type(tab, R.id.address_zipcode_line_edit_text, "95825");
+        type(tab, R.id.subject_field_edit_text, "Refuel trucks");
+        type(tab, R.id.notes_field_edit_text, "Pump 3");
+        assertEquals(3, backend.store().array("workOrders").size());
+        menu(tab, R.id.dispatch_toolbar, R.id.send);
+        assertTrue(shows(phone, "Job created"));
+        JsonArray orders = backend.store().array("workOrders");
+        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(4, orders.size());
+        assertEquals(2003, created.get("driverId").getAsLong());
+        assertEquals("Refuel trucks|Pump 3|2600 Arden Fuel Plaza|Sacramento|CA|95825|SNT", String.join("|",
+                created.get("subject").getAsString(), created.get("notes").getAsString(), created.get("street1").getAsString(),
+                created.get("city").getAsString(), created.get("stateCode").getAsString(), created.get("postalCode").getAsString(),
+                created.get("statusCode").getAsString()));
+        allJobs(tab);
+        settleUntil(phone, () -> row(jobs(tab), "Refuel trucks", "Sam Ortiz") != null);
+        assertTrue(row(jobs(tab), "Refuel trucks", "Sam Ortiz") != null);
+
+        // reassign 6501 (Dana Reyes, working) to Sam Ortiz: it goes to him as newly sent
+        row(jobs(tab), "Deliver pallets").performClick();
+        settleUntil(phone, () -> shown(tab, R.id.reassign_button));
+        tap(tab, R.id.reassign_button);
+        settleUntil(phone, () -> text(tab, R.id.address_street_line_1_edit_text).length() > 0);
+        assertEquals("3100 Plaza Mall Dr", text(tab, R.id.address_street_line_1_edit_text));
+        menu(tab, R.id.dispatch_toolbar, R.id.send);
+        assertTrue(shows(phone, "You must select a different driver to reassign the job"));
+        pickDriver(tab, "Sam Ortiz");
+        menu(tab, R.id.dispatch_toolbar, R.id.send);
+        assertTrue(shows(phone, "Reassign success"));
+        assertEquals(2003, order(6501).get("driverId").getAsLong());
+        // sent again just now, its working date gone (the job screen it returns to marks it received)
+        assertTrue(order(6501).get("sentDate").getAsLong() > System.currentTimeMillis() - 60_000 && !order(6501).has("workingDate"));
+    }
+}
