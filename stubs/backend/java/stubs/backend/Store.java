@@ -42,6 +42,8 @@ public class Store {
     /** Position history by tracker id (the trackers' "driverId"), oldest first. */
     final Map<Long, List<Point>> history = new LinkedHashMap<>();
     String serverUrl;
+    /** The same server's https address (files such as visit photos are handed out on it). */
+    String httpsUrl;
     private long nextId = 900_000;
     private final SecureRandom random = new SecureRandom();
 
@@ -103,7 +105,7 @@ public class Store {
         return e.getAsJsonArray();
     }
 
-    List<JsonObject> list(String name) {
+    public List<JsonObject> list(String name) {
         return Json.objects(array(name));
     }
 
@@ -174,7 +176,7 @@ public class Store {
         return Json.filter(array("trackers"), t -> fleets.contains(Json.lng(t, "groupId")));
     }
 
-    JsonObject tracker(Long trackerId) {
+    public JsonObject tracker(Long trackerId) {
         return Json.find(array("trackers"), "driverId", trackerId);
     }
 
