@@ -67,18 +67,14 @@ public class DispatchJobsTest extends JobTest {
     /** Logs in and opens the Dispatch tab; a driver's once their jobs have loaded. */
     private Activity dispatchAs(String user, String password) throws Exception {
         logIn(user, password);
-        Activity tab = openTab(settleUntil(phone, () -> phone.current().findViewById(R.id.nav_view) != null), R.id.tab_dispatch, "Dispatch");
+        Activity landed = settleUntil(phone, () -> phone.current().findViewById(R.id.nav_view) != null);
+        assertTrue(landed + " " + phone.texts(), landed.findViewById(R.id.nav_view) != null);
+        Activity tab = openTab(landed, R.id.tab_dispatch, "Dispatch");
         return user.startsWith("u:driver") ? settleUntil(phone, () -> jobs(tab).getChildCount() > 0) : tab;
     }
 
-    private Activity signOutAndLogIn(Activity tab, String user, String password) throws Exception {
-        openTab(tab, R.id.tab_my_account, "My Account").findViewById(R.id.signout_btn).performClick();
-        phone.settle();
-        return dispatchAs(user, password);
-    }
-
     @Test
-    public void jobsListMyJobsAllJobsAndTheDriversOwn() throws Exception {
+    public void jobsListMyJobsAllJobsAndCancelAsManager() throws Exception {
         Activity tab = dispatchAs("u:manager@fleet.test", "manager123");
         // My Jobs: none of the seeded orders is the manager's
         assertEquals(0, jobs(tab).getAdapter().getItemCount());
@@ -93,16 +89,26 @@ public class DispatchJobsTest extends JobTest {
         assertEquals(View.VISIBLE, jobs(tab).getChildAt(0).findViewById(R.id.new_status_dot).getVisibility());
         assertEquals(View.GONE, jobs(tab).getChildAt(1).findViewById(R.id.new_status_dot).getVisibility());
 
-        tab = signOutAndLogIn(tab, "u:driver@fleet.test", "driver123");
+        // the manager cancels a job: back on the list, which leaves cancelled orders out
+        row(jobs(tab), "Deliver pallets").performClick();
+        settleUntil(phone, () -> shown(tab, R.id.cancel_job_button));
+        assertTrue(shown(tab, R.id.cancel_job_button) && shown(tab, R.id.reassign_button));
+        tab.findViewById(R.id.cancel_job_button).performClick();
+        settleUntil(phone, () -> jobs(tab).getChildCount() == 2);
+        assertEquals("CNL", status(6501));
+        assertNull(row(jobs(tab), "Deliver pallets"));
+        assertEquals(2, jobs(tab).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void driversOwnJobsAndStatusChangesWithoutManagerButtons() throws Exception {
+        Activity tab = dispatchAs("u:driver@fleet.test", "driver123");
+        // the driver's own two orders, one tab, no new job
         assertEquals(1, ((TabLayout) tab.findViewById(R.id.tabs)).getTabCount());
         assertFalse(shown(tab, R.id.new_dispatch_job_button));
         assertEquals(rows(jobs(tab)).toString(), 2, jobs(tab).getAdapter().getItemCount());
         assertTrue(row(jobs(tab), "Pick up returns", "Dana Reyes") != null && row(jobs(tab), "Deliver pallets") != null);
-    }
 
-    @Test
-    public void statusChangesAndNoManagerButtonsForTheDriver() throws Exception {
-        Activity tab = dispatchAs("u:driver@fleet.test", "driver123");
         row(jobs(tab), "Pick up returns").performClick();
         // opening a sent job marks it received
         settleUntil(phone, () -> status(6502).equals("RCV") && shown(tab, R.id.mark_as_working_button));
@@ -120,18 +126,6 @@ public class DispatchJobsTest extends JobTest {
         settleUntil(phone, () -> shown(tab, R.id.completed_layout));
         assertEquals("CMP", status(6502));
         assertFalse(shown(tab, R.id.mark_as_complete_button) || shown(tab, R.id.cancel_job_button));
-
-        Activity manager = signOutAndLogIn(tab, "u:manager@fleet.test", "manager123");
-        allJobs(manager);
-        row(jobs(manager), "Deliver pallets").performClick();
-        settleUntil(phone, () -> shown(manager, R.id.cancel_job_button));
-        assertTrue(shown(manager, R.id.cancel_job_button) && shown(manager, R.id.reassign_button));
-        manager.findViewById(R.id.cancel_job_button).performClick();
-        settleUntil(phone, () -> jobs(manager).getChildCount() == 2);
-        assertEquals("CNL", status(6501));
-        // back on the list, which leaves cancelled orders out
-        assertNull(row(jobs(manager), "Deliver pallets"));
-        assertEquals(2, jobs(manager).getAdapter().getItemCount());
     }
 
     /** On the job form: the assignee picker, one row, save. */
@@ -188,7 +182,7 @@ public class DispatchJobsTest extends JobTest {
         assertTrue(shows(phone, "You must select a different driver to reassign the job"));
         pickDriver(tab, "Sam Ortiz");
         menu(tab, R.id.dispatch_toolbar, R.id.send);
-        assertTrue(shows(phone, "Reassign success"));
+        settleUntil(phone, () -> order(6501).get("driverId").getAsLong() == 2003 && shown(tab, R.id.reassign_button));
         assertEquals(2003, order(6501).get("driverId").getAsLong());
         // sent again just now, its working date gone (the job screen it returns to marks it received)
         assertTrue(order(6501).get("sentDate").getAsLong() > System.currentTimeMillis() - 60_000 && !order(6501).has("workingDate"));

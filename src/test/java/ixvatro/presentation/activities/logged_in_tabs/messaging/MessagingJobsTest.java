@@ -71,7 +71,7 @@ public class MessagingJobsTest extends JobTest {
     }
 
     @Test
-    public void threadsAsManagerAndDriver() throws Exception {
+    public void threadsAsManager() throws Exception {
         Activity tab = messagingAs("u:manager@fleet.test", "manager123");
         // newest first; the manager has read both; a row names the others in the thread
         assertEquals(rows(threads(tab)).toString(), "Safety meeting", text(threads(tab).getChildAt(0), R.id.thread_name));
@@ -82,18 +82,16 @@ public class MessagingJobsTest extends JobTest {
         View route = row(threads(tab), "Route change tomorrow");
         assertEquals("Morgan Lane", text(route, R.id.recipients));
         assertTrue(!dot(safety) && !dot(route));
-
-        openTab(tab, R.id.tab_my_account, "My Account").findViewById(R.id.signout_btn).performClick();
-        phone.settle();
-        tab = messagingAs("u:driver@fleet.test", "driver123");
-        assertEquals(2, threads(tab).getAdapter().getItemCount());
-        assertEquals("Got it, I will be there at 7.", text(row(threads(tab), "Route change tomorrow"), R.id.message_body));
-        assertTrue(dot(row(threads(tab), "Safety meeting")) && dot(row(threads(tab), "Route change tomorrow")));
     }
 
     @Test
-    public void readReplyAndDeleteAThread() throws Exception {
+    public void threadsAsDriverThenReadReplyAndDeleteOne() throws Exception {
         Activity tab = messagingAs("u:driver@fleet.test", "driver123");
+        // the driver's view of the same threads: both unread
+        assertEquals(2, threads(tab).getAdapter().getItemCount());
+        assertEquals("Got it, I will be there at 7.", text(row(threads(tab), "Route change tomorrow"), R.id.message_body));
+        assertTrue(dot(row(threads(tab), "Safety meeting")) && dot(row(threads(tab), "Route change tomorrow")));
+
         row(threads(tab), "Safety meeting").performClick();
         settleUntil(phone, () -> longs(thread(6102), "readBy").contains(101L) && tab.findViewById(R.id.messages_recycler_view) != null
                 && ((RecyclerView) tab.findViewById(R.id.messages_recycler_view)).getChildCount() > 0);
