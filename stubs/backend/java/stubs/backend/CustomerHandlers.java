@@ -89,7 +89,8 @@ final class CustomerHandlers {
             c = find(Json.lng(b, "customerId", -1));
             if (groupId == null) groupId = Json.lng(c, "groupId");
         }
-        if (groupId == null || Json.find(store.array("customerGroups"), "groupId", groupId) == null) {
+        // -1 is the app's "No Group"
+        if (groupId == null || groupId != -1 && Json.find(store.array("customerGroups"), "groupId", groupId) == null) {
             throw new HttpError(400, "ERROR", "No customer group " + groupId);
         }
         Json.merge(c, b, "name", "emailAddress", "phoneNumber", "externalId", "notes");

@@ -34,7 +34,7 @@ final class Geo {
 
     /**
      * True when the point lies in the geofence: a circle or landmark (first point and radius in
-     * meters) or a polygon (its points).
+     * miles, as the app draws it) or a polygon (its points).
      */
     static boolean inside(JsonObject geofence, double lat, double lng) {
         JsonArray pts = Json.arr(geofence, "points");
@@ -42,7 +42,7 @@ final class Geo {
         String type = String.valueOf(Json.str(geofence, "type")).toLowerCase();
         if (!type.equals("polygon") || pts.size() < 3) {
             JsonObject c = pts.get(0).getAsJsonObject();
-            double radiusMiles = Json.dbl(geofence, "radius") == null ? 0.05 : Json.dbl(geofence, "radius") / 1609.344;
+            double radiusMiles = Json.dbl(geofence, "radius") == null ? 0.05 : Json.dbl(geofence, "radius");
             return miles(c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble(), lat, lng) <= radiusMiles;
         }
         boolean in = false;
