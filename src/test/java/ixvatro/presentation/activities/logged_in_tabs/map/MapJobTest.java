@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,12 +57,18 @@ abstract class MapJobTest extends JobTest {
         factory.set(null, null);
     }
 
-    /** The process ends with the test: the map stops refreshing its trackers. */
+    /** The process ends with the test: the map screen goes away, so it observes and refreshes no more. */
     @After
     public void endProcess() {
         if (map != null) {
-            map.getTrackerViewModel().cancelUpdatingTrackers();
-            map.finish();
+            Instrumentation phoneSystem = InstrumentationRegistry.getInstrumentation();
+            if (map.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                phoneSystem.callActivityOnPause(map);
+            }
+            if (map.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                phoneSystem.callActivityOnStop(map);
+            }
+            phoneSystem.callActivityOnDestroy(map);
         }
     }
 
@@ -77,8 +87,13 @@ abstract class MapJobTest extends JobTest {
     /** Opens the tracker list from the map and picks a tracker by its name; its drawer shows. */
     protected void pick(String tracker) throws Exception {
         phone.current().findViewById(R.id.trackers_button).performClick();
-        await(() -> find(tracker) != null);
-        tap(tracker);
+        await(() -> phone.current().findViewById(R.id.trackerListView) != null
+                && find(phone.current().findViewById(R.id.trackerListView), tracker) != null);
+        View row = find(phone.current().findViewById(R.id.trackerListView), tracker);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         await(() -> tracker.equals(text(R.id.tracker_title_text_view)));
     }
 
