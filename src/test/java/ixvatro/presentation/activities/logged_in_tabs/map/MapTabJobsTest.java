@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
@@ -71,5 +72,18 @@ public class MapTabJobsTest extends MapJobTest {
         await(() -> find("OK") != null);
         tap("OK");
         assertEquals(SelfDriverManagementTabActivity.class, phone.settle().getClass());
+    }
+
+    @Test
+    public void driverOnAVehicleOfAnotherGroupIsToldTheAssignmentIsInvalid() throws Exception {
+        backend.store().tracker(3001L).addProperty("groupId", 2);
+        JsonArray fleets = new JsonArray();
+        fleets.add(1);
+        fleets.add(2);
+        backend.store().list("users").get(1).add("viewableFleetIds", fleets);
+        Activity map = logIn("u:driver@fleet.test", "driver123");
+        String invalid = map.getString(R.string.invalid_assignment);
+        await(() -> find(invalid) != null);
+        assertTrue(phone.map().markers().isEmpty());
     }
 }
