@@ -37,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -159,6 +162,19 @@ public class Phone {
         task.add(controller);
         current = controller.get();
         return current;
+    }
+
+    /** The app's process ends: the activities still in its task go away, so none observes or refreshes any more. */
+    public void close() {
+        for (ActivityController<? extends Activity> opened : task) {
+            Activity activity = opened.get();
+            if (activity.isDestroyed()) continue;
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) opened.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) opened.stop();
+            opened.destroy();
+        }
+        task.clear();
     }
 
     /**

@@ -20,11 +20,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ixvatro.data.database.IxvatroDatabase;
 import ixvatro.data.repositories.IxvatroRepo;
 import ixvatro.data.repositories.UserCredentialRepo;
 import ixvatro.presentation.activities.logged_in_tabs._tab_generic.TabRepository;
+import ixvatro.presentation.activities.logged_in_tabs.map.MapMode;
+import ixvatro.presentation.activities.logged_in_tabs.map.MapStateViewModel;
+import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom_sheet.SelectedTrackerBottomSheetViewModel;
 import ixvatro.presentation.activities.login.LoginActivity;
 import stubs.backend.BackendServer;
 import stubs.host.Phone;
@@ -55,12 +59,19 @@ public abstract class JobTest {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // nor the map screen's state, which its view models keep in statics, nor the dialogs shown
+        SelectedTrackerBottomSheetViewModel.resetDefaults();
+        Field mapState = MapStateViewModel.class.getDeclaredField("currentState");
+        mapState.setAccessible(true);
+        mapState.set(null, MapMode.MAP_STATE.TRACKERS);
+        ShadowDialog.reset();
         backend = new BackendServer();
         url = backend.start(0);
     }
 
     @After
     public void stopBackend() {
+        phone.close();
         backend.stop();
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,62 +14,24 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvatro.R;
 
 import ixvatro.presentation.activities.JobTest;
-import ixvatro.presentation.activities.logged_in_tabs.map._tracker_detail_bottom_sheet.SelectedTrackerBottomSheetViewModel;
 
 /** What the Map tab's job tests do as a user: open the Map tab, tap a text, type into a dialog, pick a tracker. */
 abstract class MapJobTest extends JobTest {
 
     protected MapTabActivity map;
-
-    /**
-     * The map screen's state, and the application that view models are made with, are kept in static fields,
-     * which start empty in a new process.
-     */
-    @Before
-    public void newProcessMapState() throws Exception {
-        SelectedTrackerBottomSheetViewModel.resetDefaults();
-        ShadowDialog.reset();
-        Field state = MapStateViewModel.class.getDeclaredField("currentState");
-        state.setAccessible(true);
-        state.set(null, MapMode.MAP_STATE.TRACKERS);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    /** The process ends with the test: the map screen goes away, so it observes and refreshes no more. */
-    @After
-    public void endProcess() {
-        if (map != null) {
-            Instrumentation phoneSystem = InstrumentationRegistry.getInstrumentation();
-            if (map.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                phoneSystem.callActivityOnPause(map);
-            }
-            if (map.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                phoneSystem.callActivityOnStop(map);
-            }
-            phoneSystem.callActivityOnDestroy(map);
-        }
-    }
 
     /** Logs in, closes the message of the day and waits for the trackers; the Map tab. */
     protected MapTabActivity openMap(String user, String password) throws Exception {
