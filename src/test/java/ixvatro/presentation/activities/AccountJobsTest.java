@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,9 +90,21 @@ public class AccountJobsTest extends JobTest {
     /** On a filter screen (all values picked at first): turns "All" off, then picks the one value. */
     public static void only(Activity activity, String value) {
         CompoundButton all = top(activity).findViewById(R.id.allSwitch);
-        if (all != null && all.isShown() && all.isChecked()) all.performClick();
+        boolean allOn = all != null && all.isShown() && all.isChecked();
+        if (allOn) all.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the list's diff is worked out off the main thread: tap the value only once its box shows "All" off
+        for (int i = 0; allOn && i < 500 && boxOf(activity, value) != null && boxOf(activity, value).isChecked(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            LockSupport.parkNanos(10_000_000L);
+        }
         tapRow(activity, value);
+    }
+
+    private static CompoundButton boxOf(Activity activity, String text) {
+        View row = withText(top(activity), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return (CompoundButton) checkBox(row);
     }
 
     private static View checkBox(View view) {
