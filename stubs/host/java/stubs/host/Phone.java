@@ -169,7 +169,8 @@ public class Phone {
         for (ActivityController<? extends Activity> opened : task) {
             Activity activity = opened.get();
             if (activity.isDestroyed()) continue;
-            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            Lifecycle.State state = activity instanceof LifecycleOwner
+                    ? ((LifecycleOwner) activity).getLifecycle().getCurrentState() : Lifecycle.State.RESUMED;
             if (state.isAtLeast(Lifecycle.State.RESUMED)) opened.pause();
             if (state.isAtLeast(Lifecycle.State.STARTED)) opened.stop();
             opened.destroy();

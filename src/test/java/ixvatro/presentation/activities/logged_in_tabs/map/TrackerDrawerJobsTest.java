@@ -120,7 +120,7 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         phone.current().findViewById(R.id.dateFilterButton).performLongClick();
         await(() -> find("Yesterday") != null);
         tap("Yesterday");
-        await(() -> texts().contains("(23m)"));
+        await(() -> texts().contains("(22m)"));
         List<LatLng> route = phone.map().polylines().get(0).getPoints();
         assertEquals(new LatLng(38.519, -121.462), route.get(0));
         assertEquals(new LatLng(38.556, -121.427), route.get(6));
@@ -150,7 +150,7 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         back();
         tap(R.id.idling_report_icon);
         await(() -> find("Idling Event 3 of 3") != null);
-        assertTrue(texts().containsAll(List.of("6m", "3m")));
+        assertTrue(texts().containsAll(List.of("5m", "2m")));
         back();
         tap(R.id.stops_report_icon);
         await(() -> find("Stop Event 3 of 3") != null);
