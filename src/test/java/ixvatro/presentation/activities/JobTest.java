@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -49,9 +48,7 @@ public abstract class JobTest {
     @Before
     public void startBackend() throws Exception {
         // each test is a new launch of the app's process: its singletons start empty, as on a phone
-        for (Class<?> type : new Class<?>[] {UserCredentialRepo.class, IxvatroRepo.class, IxvatroDatabase.class, TabRepository.class,
-                // ViewModelProviders.of's view models take the application from this factory, kept once a process
-                ViewModelProvider.AndroidViewModelFactory.class}) {
+        for (Class<?> type : new Class<?>[] {UserCredentialRepo.class, IxvatroRepo.class, IxvatroDatabase.class, TabRepository.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
                     field.setAccessible(true);
