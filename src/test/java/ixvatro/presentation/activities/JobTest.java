@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
