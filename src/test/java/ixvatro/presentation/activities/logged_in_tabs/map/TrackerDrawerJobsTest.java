@@ -154,7 +154,7 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         back();
         tap(R.id.stops_report_icon);
         await(() -> find("Stop Event 3 of 3") != null);
-        assertTrue(texts().contains("2h 42m"));
+        assertTrue(texts().contains("2h 43m"));
     }
 
     @Test
