@@ -36,6 +36,18 @@ public final class Screens {
         return out;
     }
 
+    /** The shown text view under a view whose text is text, or null. */
+    public static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The rows a list shows, each as its texts. */
     public static List<List<String>> rows(RecyclerView list) {
         List<List<String>> out = new ArrayList<>();

@@ -1,5 +1,7 @@
 package ixvatro.presentation.activities.logged_in_tabs.customers;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.find;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -361,27 +363,5 @@ public class CustomersJobsTest extends JobTest {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         phone.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts shown under a view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (!view.isShown()) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -1,5 +1,6 @@
 package ixvatro.presentation.activities.logged_in_tabs.driver_management;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,17 +89,6 @@ public class DriverManagementJobsTest extends JobTest {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         phone.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Checks the confirmation dialog's message and taps OK. */
