@@ -184,7 +184,13 @@ public class DispatchJobsTest extends JobTest {
         menu(tab, R.id.dispatch_toolbar, R.id.send);
         settleUntil(phone, () -> order(6501).get("driverId").getAsLong() == 2003 && shown(tab, R.id.reassign_button));
         assertEquals(2003, order(6501).get("driverId").getAsLong());
-        // sent again just now, its working date gone (the job screen it returns to marks it received)
+        // sent again just now, its working date gone
         assertTrue(order(6501).get("sentDate").getAsLong() > System.currentTimeMillis() - 60_000 && !order(6501).has("workingDate"));
+        // the job screen it returns to shows it so, and leaves it for Sam to receive: a manager's look marks nothing
+        settleUntil(phone, () -> !shown(tab, R.id.working_layout));
+        phone.settle();
+        assertEquals("SNT", status(6501));
+        assertFalse(order(6501).has("receivedDate") || shown(tab, R.id.recieved_layout) || shown(tab, R.id.working_layout));
+        assertTrue(shown(tab, R.id.assigned_layout) && shown(tab, R.id.reassign_button));
     }
 }

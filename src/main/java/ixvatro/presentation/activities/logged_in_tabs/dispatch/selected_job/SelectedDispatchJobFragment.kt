@@ -42,7 +42,7 @@ class SelectedDispatchJobFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The work order is requested again on each view creation, including on return from the
-        // reassign screen.
+        // reassign screen. The collectors below live with the view, so each view has one of each.
         viewModel.getWorkOrders(args.workOrderId)
         initButtonsListener()
         observeUiState()
@@ -52,19 +52,18 @@ class SelectedDispatchJobFragment :
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 if (state.workOrder != null) {
                     setDataToView(state.workOrder)
-                    // Opening a job that has no received date marks it as received. Every state
-                    // emission still lacking the date repeats the call, until the updated work
-                    // order comes back with receivedDate set.
-                    if (state.workOrder.receivedDate == null) {
+                    // A driver opening a job that has no received date marks it as received; the
+                    // mark is the driver's, as the working and complete buttons are.
+                    if (state.workOrder.receivedDate == null && viewModel.isDriver()) {
                         viewModel.markJobAsReceived()
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeAction() {
@@ -141,11 +140,11 @@ class SelectedDispatchJobFragment :
 
     private fun observeErrorMessage() {
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { message ->
                 showSnackBar(view = binding.root, message = message)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initDriverSettings(isDriver: Boolean) {
