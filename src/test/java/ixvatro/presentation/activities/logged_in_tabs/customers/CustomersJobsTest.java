@@ -145,6 +145,21 @@ public class CustomersJobsTest extends JobTest {
         phone.settle();
         assertTrue(markers(lastMap()).containsAll(List.of("38.6105,-121.44", "38.5956,-121.4352")));
         assertEquals(6, markers(lastMap()).size());
+
+        // the next customer tapped in the list opens as itself, and its edit changes it, not the one just added
+        ((TabLayout) top(tab).findViewById(R.id.customers_tabs)).getTabAt(0).select();
+        phone.settle();
+        tap(top(tab).findViewById(R.id.customers_recycler_view), "Plaza Mall");
+        top(tab).findViewById(R.id.edit).performClick();
+        phone.settle();
+        type(tab, R.id.phone_number, "916-555-0111");
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        assertEquals(List.of("Name", "Plaza Mall", "Customer Group", "Retail", "Email", "dock@plazamall.test", "Phone", "9165550111",
+                "External ID", "C-100", "Location 1 of 1", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Notes", "Deliveries at dock 4"),
+                texts(top(tab).findViewById(R.id.recycler_view)));
+        assertEquals("9165550111", customer(7501).get("phoneNumber").getAsString());
+        assertEquals("9165550199", customer("Depot Cafe").get("phoneNumber").getAsString());
     }
 
     @Test
@@ -346,6 +361,13 @@ public class CustomersJobsTest extends JobTest {
     private JsonObject customer(long id) {
         for (JsonElement c : backend.store().array("customers")) {
             if (c.getAsJsonObject().get("customerId").getAsLong() == id) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject customer(String name) {
+        for (JsonElement c : backend.store().array("customers")) {
+            if (c.getAsJsonObject().get("name").getAsString().equals(name)) return c.getAsJsonObject();
         }
         return null;
     }

@@ -555,7 +555,10 @@ class EditCustomerDetailsFragment : Fragment() {
     private fun handleCustomerSaved(customer: Customer?) {
         progressBarDialog.dismiss()
         if (customer != null) {
-            setFragmentResult(
+            // Only the create entry point sets refreshCustomers: a create refreshes the list, and
+            // only an edit hands the saved customer to the details screen that opened it (on create
+            // no details screen listens, and a result left pending would go to the next one).
+            if (refreshCustomers == null) setFragmentResult(
                 "customer_details_fragment_result",
                 Bundle().apply {
                     // customer_updated_key is always true on this path. The saved customer is
@@ -564,7 +567,6 @@ class EditCustomerDetailsFragment : Fragment() {
                     putParcelable("customer_saved_key", customer)
                 }
             )
-            // Only the create entry point sets refreshCustomers; for edits this call does nothing.
             refreshCustomers?.invoke()
             parentFragmentManager.popBackStack()
         } else {
