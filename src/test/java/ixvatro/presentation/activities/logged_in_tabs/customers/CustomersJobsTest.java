@@ -297,8 +297,25 @@ public class CustomersJobsTest extends JobTest {
         assertEquals(List.of("Address Not Found", "The address could not be found. You can locate it on the map instead.", "Cancel", "Locate on Map"),
                 texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         confirm("The address could not be found. You can locate it on the map instead.");
-        // the geofence editor opens
+        // the geofence editor opens: a circle placed on its map (centre, then a point 0.01 degrees east) locates the address
         assertNotNull(top(tab).findViewById(R.id.fence_shape_row));
+        lastMap().click(new LatLng(38.60, -121.45));
+        phone.settle();
+        lastMap().click(new LatLng(38.60, -121.44));
+        phone.settle();
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        // so Save saves the location, and the customer with it
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        assertEquals(List.of("12 Nowhere Ln, Sacramento, CA, 95815"), texts(top(tab).findViewById(R.id.locations_recycler_view)));
+        type(tab, R.id.customer_name, "Nowhere Depot");
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        assertNotNull(find(top(tab).findViewById(R.id.customers_recycler_view), "Nowhere Depot"));
+        JsonObject location = customer("Nowhere Depot").getAsJsonArray("locations").get(0).getAsJsonObject();
+        assertEquals("12 Nowhere Ln|38.6, -121.45|Circle 0.54", location.get("addressLine1").getAsString() + "|" + location.get("coordinates").getAsString()
+                + "|" + location.getAsJsonObject("geofence").get("type").getAsString() + " " + location.getAsJsonObject("geofence").get("radius").getAsString());
     }
 
     private void fillAddress(Activity tab, String line1, String zip) throws Exception {

@@ -90,7 +90,8 @@ class CustomerLocationFragment : IxvatroMapFragment(){
         }
 
         // Result from the geofence editor replaces the whole geofence. It is then redrawn with the
-        // drawing path that matches the current input tab.
+        // drawing path that matches the current input tab. An address placed on the map (as from
+        // the not-found dialog) needs no lookup: the input is clean and Save saves it.
         setFragmentResultListener("edit_geofence_fragment_result"){ _, bundle ->
             val geofence = SupportUtil.getSerializable(bundle, "geofence_argument_key", CustomerGeofence::class.java)
             // A missing or unreadable geofence in the result leaves the current geofence
@@ -98,6 +99,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
             geofence?.let {
                 viewModel.customerLocationGeofence = geofence.toGeofence()
                 if (viewModel.inputType == CustomerLocationInputType.AddressInput) {
+                    viewModel.isInputDirty = false
                     drawAddressGeofence()
                 }
                 else {
@@ -169,9 +171,9 @@ class CustomerLocationFragment : IxvatroMapFragment(){
                         showNoGeofenceDialog()
                     }
                     else {
-                        // A dirty address is geocoded again before saving. The confirmation dialog
-                        // then clears the dirty flag and redraws, so a second Save goes straight
-                        // through.
+                        // A dirty address is geocoded again before saving. The confirmation dialog,
+                        // or a geofence placed in the editor, then clears the dirty flag and redraws,
+                        // so a second Save goes straight through.
                         if (viewModel.isInputDirty) {
                             viewModel.validateAddressLocation(requireContext(),
                                 ShowAddressNotFoundAction(this@CustomerLocationFragment), AddressLookupResultHandler(this@CustomerLocationFragment))
