@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class Phone {
                 ShadowActivity done = shadowOf(current);
                 Map.Entry<Activity, Intent> caller = askedBy.remove(current);
                 current = caller.getKey();
-                shadowOf(current).receiveResult(caller.getValue(), done.getResultCode(), done.getResultIntent());
+                shadowOf(current).receiveResult(caller.getValue(), done.getResultCode(), parcelled(done.getResultIntent()));
                 quietSince = System.currentTimeMillis();
             } else if (asked != null && asked != answered) {
                 // the system's permission dialog, answered as the user would
@@ -158,10 +159,23 @@ public class Phone {
             task.clear();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelled(intent)).setup();
         task.add(controller);
         current = controller.get();
         return current;
+    }
+
+    /** The intent as the system hands it to an activity: its own copy, through a Parcel, as on a device. */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The app's process ends: the activities still in its task go away, so none observes or refreshes any more. */

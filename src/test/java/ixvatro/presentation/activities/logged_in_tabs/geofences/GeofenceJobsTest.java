@@ -120,6 +120,14 @@ public class GeofenceJobsTest extends JobTest {
         save();
         assertNull(geofence("Yard Gate"));
         assertEquals(0.54, geofence("Yard Gate West").get("radius").getAsDouble(), 1e-6);
+        // back on the definition screen, then on the list, the geofence goes by its new name
+        assertEquals(GeofenceDefinitionActivity.class, phone.current().getClass());
+        assertEquals("Yard Gate West", ((Toolbar) phone.current().findViewById(R.id.toolbar)).getTitle().toString());
+        phone.current().onBackPressed();
+        phone.settle();
+        assertEquals(GeofenceTabActivity.class, phone.current().getClass());
+        View list = phone.current().findViewById(R.id.geofence_list_recycler_view);
+        assertTrue(find(list, "Yard Gate West") != null && find(list, "Yard Gate") == null);
     }
 
     @Test
