@@ -127,7 +127,7 @@ public class GeofenceJobsTest extends JobTest {
         phone.settle();
         assertEquals(GeofenceTabActivity.class, phone.current().getClass());
         View list = phone.current().findViewById(R.id.geofence_list_recycler_view);
-        assertTrue(find(list, "Yard Gate West") != null && find(list, "Yard Gate") == null);
+        assertTrue(phone.texts().toString(), find(list, "Yard Gate West") != null && find(list, "Yard Gate") == null);
     }
 
     @Test
