@@ -145,6 +145,21 @@ public class CustomersJobsTest extends JobTest {
         phone.settle();
         assertTrue(markers(lastMap()).containsAll(List.of("38.6105,-121.44", "38.5956,-121.4352")));
         assertEquals(6, markers(lastMap()).size());
+
+        // the next customer tapped in the list opens as itself, and its edit changes it, not the one just added
+        ((TabLayout) top(tab).findViewById(R.id.customers_tabs)).getTabAt(0).select();
+        phone.settle();
+        tap(top(tab).findViewById(R.id.customers_recycler_view), "Plaza Mall");
+        top(tab).findViewById(R.id.edit).performClick();
+        phone.settle();
+        type(tab, R.id.phone_number, "916-555-0111");
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        assertEquals(List.of("Name", "Plaza Mall", "Customer Group", "Retail", "Email", "dock@plazamall.test", "Phone", "9165550111",
+                "External ID", "C-100", "Location 1 of 1", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Notes", "Deliveries at dock 4"),
+                texts(top(tab).findViewById(R.id.recycler_view)));
+        assertEquals("9165550111", customer(7501).get("phoneNumber").getAsString());
+        assertEquals("9165550199", customer("Depot Cafe").get("phoneNumber").getAsString());
     }
 
     @Test
@@ -282,8 +297,25 @@ public class CustomersJobsTest extends JobTest {
         assertEquals(List.of("Address Not Found", "The address could not be found. You can locate it on the map instead.", "Cancel", "Locate on Map"),
                 texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         confirm("The address could not be found. You can locate it on the map instead.");
-        // the geofence editor opens
+        // the geofence editor opens: a circle placed on its map (centre, then a point 0.01 degrees east) locates the address
         assertNotNull(top(tab).findViewById(R.id.fence_shape_row));
+        lastMap().click(new LatLng(38.60, -121.45));
+        phone.settle();
+        lastMap().click(new LatLng(38.60, -121.44));
+        phone.settle();
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        // so Save saves the location, and the customer with it
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        assertEquals(List.of("12 Nowhere Ln, Sacramento, CA, 95815"), texts(top(tab).findViewById(R.id.locations_recycler_view)));
+        type(tab, R.id.customer_name, "Nowhere Depot");
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        assertNotNull(find(top(tab).findViewById(R.id.customers_recycler_view), "Nowhere Depot"));
+        JsonObject location = customer("Nowhere Depot").getAsJsonArray("locations").get(0).getAsJsonObject();
+        assertEquals("12 Nowhere Ln|38.6, -121.45|Circle 0.54", location.get("addressLine1").getAsString() + "|" + location.get("coordinates").getAsString()
+                + "|" + location.getAsJsonObject("geofence").get("type").getAsString() + " " + location.getAsJsonObject("geofence").get("radius").getAsString());
     }
 
     private void fillAddress(Activity tab, String line1, String zip) throws Exception {
@@ -346,6 +378,13 @@ public class CustomersJobsTest extends JobTest {
     private JsonObject customer(long id) {
         for (JsonElement c : backend.store().array("customers")) {
             if (c.getAsJsonObject().get("customerId").getAsLong() == id) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject customer(String name) {
+        for (JsonElement c : backend.store().array("customers")) {
+            if (c.getAsJsonObject().get("name").getAsString().equals(name)) return c.getAsJsonObject();
         }
         return null;
     }
