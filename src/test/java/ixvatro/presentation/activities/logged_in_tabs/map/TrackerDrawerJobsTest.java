@@ -144,17 +144,17 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         openMap("u:manager@fleet.test", "manager123");
         pick("Truck 12");
         tap(R.id.miles_report_icon);
-        await(() -> find("Trip 4 of 4") != null);
-        assertTrue(texts().containsAll(List.of("3.7 mi", "4.5 mi")));
+        await(() -> scrolledThrough(R.id.trip_report_listview).contains("Trip 4 of 4"));
+        assertTrue(scrolledThrough(R.id.trip_report_listview).containsAll(List.of("3.7 mi", "4.5 mi")));
         assertEquals(1, phone.map().polylines().size());
         back();
         tap(R.id.idling_report_icon);
-        await(() -> find("Idling Event 3 of 3") != null);
-        assertTrue(texts().containsAll(List.of("5m", "2m")));
+        await(() -> scrolledThrough(R.id.trip_report_listview).contains("Idling Event 3 of 3"));
+        assertTrue(scrolledThrough(R.id.trip_report_listview).containsAll(List.of("5m", "2m")));
         back();
         tap(R.id.stops_report_icon);
-        await(() -> find("Stop Event 3 of 3") != null);
-        assertTrue(texts().contains("2h 43m"));
+        await(() -> scrolledThrough(R.id.trip_report_listview).contains("Stop Event 3 of 3"));
+        assertTrue(scrolledThrough(R.id.trip_report_listview).contains("2h 43m"));
     }
 
     @Test
