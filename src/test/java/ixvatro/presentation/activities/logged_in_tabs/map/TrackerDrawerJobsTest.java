@@ -146,7 +146,7 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         tap(R.id.miles_report_icon);
         await(() -> scrolledThrough(R.id.trip_report_listview).contains("Trip 4 of 4"));
         assertTrue(scrolledThrough(R.id.trip_report_listview).containsAll(List.of("3.7 mi", "4.5 mi")));
-        assertEquals(1, phone.map().polylines().size());
+        await(() -> phone.map().polylines().size() == 1);
         back();
         tap(R.id.idling_report_icon);
         await(() -> scrolledThrough(R.id.trip_report_listview).contains("Idling Event 3 of 3"));
