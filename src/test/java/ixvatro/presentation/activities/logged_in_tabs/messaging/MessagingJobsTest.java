@@ -167,7 +167,11 @@ public class MessagingJobsTest extends JobTest {
         send(tab, true, "Everyone");
         assertEquals(Arrays.asList(100L, 101L, 103L, 104L), longs(newest(), "participants"));
         assertTrue(newest().get("threadId").getAsLong() > 0 && backend.store().array("threads").size() == 5);
-        settleUntil(phone, () -> row(threads(tab), "Everyone") != null);
+        // five threads fill more than the screen, and the list keeps the row it showed on top: scroll up to the newest
+        settleUntil(phone, () -> {
+            threads(tab).scrollToPosition(0);
+            return row(threads(tab), "Everyone") != null;
+        });
         assertEquals("Dana Reyes, Sam Ortiz, Lee Park", text(row(threads(tab), "Everyone"), R.id.recipients));
     }
 }
