@@ -78,9 +78,29 @@ public class AccountJobsTest extends JobTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
+    /** The shown view whose text is exactly text on the activity's top screen, its lists scrolled to it as a user scrolls (a list lays out only the rows in view). */
+    private static View scrolledTo(Activity activity, String text) {
+        View found = withText(top(activity), text);
+        List<RecyclerView> lists = new ArrayList<>();
+        listsIn(top(activity), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                found = withText(top(activity), text);
+            }
+        }
+        return found;
+    }
+
+    private static void listsIn(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) lists.add((RecyclerView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) listsIn(((ViewGroup) view).getChildAt(i), lists);
+    }
+
     /** Taps the row showing text on the activity's top screen: the row if it takes taps, else its check box. */
     public static void tapRow(Activity activity, String text) {
-        View row = withText(top(activity), text);
+        View row = scrolledTo(activity, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         View box = checkBox(row);
         (row.hasOnClickListeners() || box == null ? row : box).performClick();
@@ -102,7 +122,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     private static CompoundButton boxOf(Activity activity, String text) {
-        View row = withText(top(activity), text);
+        View row = scrolledTo(activity, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return (CompoundButton) checkBox(row);
     }
