@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -40,7 +41,9 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void fleetReportsSumEveryFleetOfTheManager() throws Exception {
         Activity reports = reports();
-        List<String> texts = phone.texts();
+        RecyclerView list = reports.findViewById(R.id.all_reports_recycler);
+        assertEquals(5, list.getAdapter().getItemCount());
+        List<String> texts = expandEach(list);
         // miles: the trackers' miles cut to whole miles, 14 + 12 + 6
         assertTrue(texts.toString(), texts.contains("32 Miles"));
         // drive time: Truck 12 3 trips x 12 min + 6; Van 7 3 x 12; Pickup 3 18 + 15 (40 min, 25 idling)
@@ -56,16 +59,13 @@ public class ReportsJobsTest extends JobTest {
         assertTrue(texts.contains("9m"));
 
         // usage hours, the asset's one trip: 6 steps of 4 minutes moving = 24m
-        RecyclerView list = reports.findViewById(R.id.all_reports_recycler);
-        assertEquals(5, list.getAdapter().getItemCount());
-        list.scrollToPosition(4);
-        phone.settle();
-        assertTrue(phone.texts().toString(), phone.texts().contains("24m Hours"));
+        assertTrue(texts.toString(), texts.contains("24m Hours"));
     }
 
     @Test
     public void allTrackersListsEachTrackersFigures() throws Exception {
         Activity reports = reports();
+        expand(reports.findViewById(R.id.all_reports_recycler), 0);
         clickText(reports.findViewById(R.id.all_reports_recycler), "All Trackers");
         phone.settle();
         List<Fragment> shown = ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments();
@@ -80,6 +80,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void tripReportListsTheTrackersTripsAndDrawsOneOnTheMap() throws Exception {
         Activity reports = reports();
+        expand(reports.findViewById(R.id.all_reports_recycler), 0);
         clickText(reports.findViewById(R.id.all_reports_recycler), "Truck 12");
         phone.settle();
         RecyclerView trips = phone.current().findViewById(R.id.trip_report_listview);
@@ -103,8 +104,7 @@ public class ReportsJobsTest extends JobTest {
     public void safetyTripReportScoresEachTripFromItsEvents() throws Exception {
         Activity reports = reports();
         RecyclerView list = reports.findViewById(R.id.all_reports_recycler);
-        list.scrollToPosition(1);
-        phone.settle();
+        expand(list, 1);
         View truck = find(list.findViewHolderForAdapterPosition(1).itemView, "Truck 12");
         while (!truck.hasOnClickListeners()) truck = (View) truck.getParent();
         truck.performClick();
@@ -124,6 +124,26 @@ public class ReportsJobsTest extends JobTest {
         // Truck 12 (Dana's): one speeding alert this month, 95 = A; miles 14.0, or on the 1st only today's 5.8
         assertTrue(texts.toString(), texts.contains("A"));
         assertTrue(texts.contains(LocalDate.now().getDayOfMonth() > 1 ? "14" : "6"));
+    }
+
+    /** Opens the report at a position of the list (the button under its chart) and scrolls it to the top, as a user does. */
+    private void expand(RecyclerView list, int position) throws Exception {
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        rows.scrollToPositionWithOffset(position, 0);
+        phone.settle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.collapse_expand_button).performClick();
+        rows.scrollToPositionWithOffset(position, 0);
+        phone.settle();
+    }
+
+    /** The texts the screen shows as each report of the list is opened in turn. */
+    private List<String> expandEach(RecyclerView list) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            expand(list, i);
+            texts.addAll(phone.texts());
+        }
+        return texts;
     }
 
     /** Taps the view showing a text inside a list (scrolling it into view), as a user taps a row's label. */
