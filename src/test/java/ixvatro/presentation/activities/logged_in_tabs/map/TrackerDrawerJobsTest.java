@@ -3,9 +3,14 @@ package ixvatro.presentation.activities.logged_in_tabs.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 import java.util.List;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -131,12 +136,30 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         openMap("u:manager@fleet.test", "manager123");
         pick("Truck 12");
         tap(R.id.geofences_icon);
-        await(() -> find("Capitol Park") != null);
-        assertTrue(texts().containsAll(List.of("North Yard Depot", "Arden Fuel Plaza", "2h 50m")));
+        await(() -> find("Arden Fuel Plaza") != null);
+        // each visit is a few lines (name, its times with their labels): the user scrolls down the list to see them all
+        assertTrue(scrolledTexts(R.id.geofence_recycler_view).containsAll(List.of("North Yard Depot", "Arden Fuel Plaza", "2h 50m")));
+        RecyclerView visits = phone.current().findViewById(R.id.geofence_recycler_view);
+        for (int i = 0; i < visits.getAdapter().getItemCount() && find("Capitol Park") == null; i++) {
+            visits.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         tap("Capitol Park");
         await(() -> phone.map().polygons().size() == 1 && find("North Yard Depot") == null);
         assertTrue(texts().toString(), texts().containsAll(List.of("Capitol Park", "2h 50m")));
         assertEquals(new LatLng(38.579, -121.497), phone.map().polygons().get(0).getPoints().get(0));
+    }
+
+    /** The texts a list of the screen shows as the user scrolls it from its top to its end. */
+    private List<String> scrolledTexts(int listId) {
+        RecyclerView list = phone.current().findViewById(listId);
+        List<String> seen = texts();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            seen.addAll(texts());
+        }
+        return seen;
     }
 
     @Test
