@@ -197,8 +197,9 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         pick("Van 7");
         tap(R.id.videos_icon);
         phone.settle();
-        await(() -> find("Driver requested video") != null);
-        assertTrue(texts().containsAll(List.of("Videos | Van 7", "Harsh Braking", "Possible Collision")));
+        await(() -> scrolledThrough(R.id.videos_recycler_view).contains("Driver requested video"));
+        assertTrue(texts().contains("Videos | Van 7"));
+        assertTrue(scrolledThrough(R.id.videos_recycler_view).containsAll(List.of("Harsh Braking", "Possible Collision")));
     }
 
     @Test
@@ -207,8 +208,9 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         pick("Truck 12");
         tap(R.id.alerts_icon);
         phone.settle();
-        await(() -> find("Truck 12 ignition turned on") != null);
-        assertTrue(texts().containsAll(List.of("Truck 12 went 71 MPH in a 55 MPH zone", "Truck 12 idled for 12 minutes")));
-        assertTrue(texts().stream().noneMatch(t -> t.startsWith("Van 7")));
+        await(() -> scrolledThrough(R.id.alerts_recycler_view).contains("Truck 12 ignition turned on"));
+        List<String> alerts = scrolledThrough(R.id.alerts_recycler_view);
+        assertTrue(alerts.containsAll(List.of("Truck 12 went 71 MPH in a 55 MPH zone", "Truck 12 idled for 12 minutes")));
+        assertTrue(alerts.stream().noneMatch(t -> t.startsWith("Van 7")));
     }
 }
