@@ -1338,6 +1338,7 @@ class MapTabActivity:
                                 ) {
                                     // Restore the trackers button once the minimum wait is over
                                     activityMapBinding.trackersButton.isEnabled = true
+                                    activityMapBinding.trackersButton.setIconResource(R.drawable.ic_vector_trackers)
                                     activityMapBinding.trackersButtonLoadingIndicator.visibility = View.GONE
                                 }
                             }
