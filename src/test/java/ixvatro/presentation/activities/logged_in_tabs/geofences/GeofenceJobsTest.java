@@ -25,12 +25,14 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import ixvatro.presentation.activities.JobTest;
+import ixvatro.presentation.activities.logged_in_tabs.Screens;
 import ixvatro.presentation.activities.logged_in_tabs.geofences.edit_geofence.EditGeofenceActivity;
 import ixvatro.presentation.activities.logged_in_tabs.geofences.new_geofence.NewGeofenceActivity;
 import ixvatro.presentation.activities.logged_in_tabs.geofences.tracker_geofence_activity.view_single_geofence_activity.ViewSingleGeofenceActivity;
@@ -55,7 +57,7 @@ public class GeofenceJobsTest extends JobTest {
         TabLayout tabs = tab.findViewById(R.id.tabs);
         tabs.selectTab(tabs.getTabAt(1));
         phone.settle();
-        texts = phone.texts();
+        texts = scrolledThrough(R.id.geofence_visits_recycler_view);
         // newest entry first (name, time inside, entered, exited, tracker, each time with its label): Truck 12 reached
         // Arden Fuel Plaza just now (its trip's third step), Van 7 ended its trip of 3 hours ago in Capitol Park; both still inside
         int arden = texts.indexOf("Arden Fuel Plaza");
@@ -134,8 +136,8 @@ public class GeofenceJobsTest extends JobTest {
         phone.current().onBackPressed();
         phone.settle();
         assertEquals(GeofenceTabActivity.class, phone.current().getClass());
-        View list = phone.current().findViewById(R.id.geofence_list_recycler_view);
-        assertTrue(phone.texts().toString(), find(list, "Yard Gate West") != null && find(list, "Yard Gate") == null);
+        List<String> names = scrolledThrough(R.id.geofence_list_recycler_view);
+        assertTrue(names.toString(), names.contains("Yard Gate West") && !names.contains("Yard Gate"));
     }
 
     @Test
@@ -218,6 +220,19 @@ public class GeofenceJobsTest extends JobTest {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The texts of a list's rows in their order, as a user reads them scrolling the list through. */
+    private List<String> scrolledThrough(int listId) {
+        RecyclerView list = phone.current().findViewById(listId);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) seen.addAll(Screens.texts(row.itemView));
+        }
+        return seen;
     }
 
     private static View find(View view, String text) {
