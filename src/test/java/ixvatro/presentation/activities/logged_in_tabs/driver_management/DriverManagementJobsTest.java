@@ -1,18 +1,22 @@
 package ixvatro.presentation.activities.logged_in_tabs.driver_management;
 
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.find;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +24,10 @@ import com.ixvatro.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.login.LoginActivity;
@@ -31,14 +39,16 @@ public class DriverManagementJobsTest extends JobTest {
     public void managerAssignsADriverToATrackerAndUnassignsThem() throws Exception {
         Activity tab = openTab(logIn("u:manager@fleet.test", "manager123"), R.id.tab_manager_driver_management, "Driver Mgmt");
         // the manager sees the drivers of fleets 1 and 2 (not Alex Kim of fleet 3), with their vehicles
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.List.of("Morgan Lane", "Dana Reyes", "Truck 12", "Sam Ortiz", "Van 7", "Lee Park", "Pickup 3")));
-        assertFalse(phone.texts().contains("Alex Kim"));
+        List<String> drivers = scrolledThrough(tab.findViewById(R.id.driver_recyclerview));
+        assertTrue(drivers.toString(), drivers.containsAll(List.of("Morgan Lane", "Dana Reyes", "Truck 12", "Sam Ortiz", "Van 7", "Lee Park", "Pickup 3")));
+        assertFalse(drivers.contains("Alex Kim"));
 
         tap(tab.findViewById(R.id.driver_recyclerview), "Sam Ortiz");
         // assignable trackers: BOX, CAM and JAS devices; the asset tracker (ATR) Reefer 21 is not offered
-        View trackers = tab.findViewById(R.id.tracker_recyclerview);
-        assertTrue(find(trackers, "Truck 12") != null && find(trackers, "Van 7") != null && find(trackers, "Lee Park") != null);
-        assertNull(find(trackers, "Reefer 21"));
+        RecyclerView trackers = tab.findViewById(R.id.tracker_recyclerview);
+        List<String> offered = scrolledThrough(trackers);
+        assertTrue(offered.toString(), offered.containsAll(List.of("Truck 12", "Van 7", "Lee Park")));
+        assertFalse(offered.contains("Reefer 21"));
         tap(trackers, "Pickup 3");
         // Pickup 3 has a driver (Lee Park): the manager confirms the change
         confirm("You are assigning Sam Ortiz to Pickup 3");
@@ -83,9 +93,25 @@ public class DriverManagementJobsTest extends JobTest {
         throw new AssertionError("No tracker " + id);
     }
 
-    /** Taps the row showing text in a list on the screen. */
-    private void tap(View list, String text) throws Exception {
+    /** The texts of a list's rows, seen as a user scrolls it through (a list lays out only the rows in view). */
+    private List<String> scrolledThrough(RecyclerView list) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            seen.addAll(texts(list));
+        }
+        return seen;
+    }
+
+    /** Taps the row showing text in a list on the screen, the list scrolled to it first as a user scrolls. */
+    private void tap(RecyclerView list, String text) throws Exception {
         View view = find(list, text);
+        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            view = find(list, text);
+        }
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         phone.settle();
