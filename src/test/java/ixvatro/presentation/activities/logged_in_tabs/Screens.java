@@ -63,6 +63,34 @@ public final class Screens {
         return null;
     }
 
+    /** The row at a position of a list, the list scrolled to it as a user scrolls (a list lays out only the rows in view); null when none is laid out there. */
+    public static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
+    }
+
+    /** The row of a list that shows all the texts given, the list scrolled to it as a user scrolls down to a row; null when the list has none. */
+    public static View scrolledTo(RecyclerView list, String... shown) {
+        View found = row(list, shown);
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            View at = rowAt(list, i);
+            if (at != null && texts(at).containsAll(Arrays.asList(shown))) found = at;
+        }
+        return found;
+    }
+
+    /** The texts of a list's rows in their order, as a user reads them scrolling the list from its first row to its last; none while there is no list (yet). */
+    public static List<String> scrolledThrough(RecyclerView list) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null) seen.addAll(texts(row));
+        }
+        return seen;
+    }
+
     /** Whether the screen comes to show a text (a snackbar too) in the next seconds, as the app's work comes back. */
     public static boolean shows(Phone phone, String text) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {

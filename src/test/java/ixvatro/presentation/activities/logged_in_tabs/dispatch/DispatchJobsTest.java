@@ -1,7 +1,9 @@
 package ixvatro.presentation.activities.logged_in_tabs.dispatch;
 
-import static ixvatro.presentation.activities.logged_in_tabs.Screens.row;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.rowAt;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.rows;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledThrough;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.settleUntil;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.shows;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.text;
@@ -82,21 +84,21 @@ public class DispatchJobsTest extends JobTest {
         allJobs(tab);
         // newest status first: 6502 sent 1 h ago, 6501 working since 4 h ago, 6503 completed yesterday
         assertEquals(rows(jobs(tab)).toString(), 3, jobs(tab).getAdapter().getItemCount());
-        assertEquals("Pick up returns", text(jobs(tab).getChildAt(0), R.id.work_order_name));
-        assertEquals("Deliver pallets", text(jobs(tab).getChildAt(1), R.id.work_order_name));
-        assertEquals("Sam Ortiz", text(jobs(tab).getChildAt(2), R.id.driver_name));
+        assertEquals("Pick up returns", text(rowAt(jobs(tab), 0), R.id.work_order_name));
+        assertEquals("Deliver pallets", text(rowAt(jobs(tab), 1), R.id.work_order_name));
+        assertEquals("Sam Ortiz", text(rowAt(jobs(tab), 2), R.id.driver_name));
         // the dot marks the order the driver has not received
-        assertEquals(View.VISIBLE, jobs(tab).getChildAt(0).findViewById(R.id.new_status_dot).getVisibility());
-        assertEquals(View.GONE, jobs(tab).getChildAt(1).findViewById(R.id.new_status_dot).getVisibility());
+        assertEquals(View.VISIBLE, rowAt(jobs(tab), 0).findViewById(R.id.new_status_dot).getVisibility());
+        assertEquals(View.GONE, rowAt(jobs(tab), 1).findViewById(R.id.new_status_dot).getVisibility());
 
         // the manager cancels a job: back on the list, which leaves cancelled orders out
-        row(jobs(tab), "Deliver pallets").performClick();
+        scrolledTo(jobs(tab), "Deliver pallets").performClick();
         settleUntil(phone, () -> shown(tab, R.id.cancel_job_button));
         assertTrue(shown(tab, R.id.cancel_job_button) && shown(tab, R.id.reassign_button));
         tab.findViewById(R.id.cancel_job_button).performClick();
-        settleUntil(phone, () -> jobs(tab).getChildCount() == 2);
+        settleUntil(phone, () -> jobs(tab).getAdapter().getItemCount() == 2);
         assertEquals("CNL", status(6501));
-        assertNull(row(jobs(tab), "Deliver pallets"));
+        assertNull(scrolledTo(jobs(tab), "Deliver pallets"));
         assertEquals(2, jobs(tab).getAdapter().getItemCount());
     }
 
@@ -107,9 +109,9 @@ public class DispatchJobsTest extends JobTest {
         assertEquals(1, ((TabLayout) tab.findViewById(R.id.tabs)).getTabCount());
         assertFalse(shown(tab, R.id.new_dispatch_job_button));
         assertEquals(rows(jobs(tab)).toString(), 2, jobs(tab).getAdapter().getItemCount());
-        assertTrue(row(jobs(tab), "Pick up returns", "Dana Reyes") != null && row(jobs(tab), "Deliver pallets") != null);
+        assertTrue(scrolledTo(jobs(tab), "Pick up returns", "Dana Reyes") != null && scrolledTo(jobs(tab), "Deliver pallets") != null);
 
-        row(jobs(tab), "Pick up returns").performClick();
+        scrolledTo(jobs(tab), "Pick up returns").performClick();
         // opening a sent job marks it received
         settleUntil(phone, () -> status(6502).equals("RCV") && shown(tab, R.id.mark_as_working_button));
         assertEquals("RCV", status(6502));
@@ -131,7 +133,7 @@ public class DispatchJobsTest extends JobTest {
     /** On the job form: the assignee picker, one row, save. */
     private void pickDriver(Activity tab, String name) throws Exception {
         tap(tab, R.id.job_assignee_button_layout);
-        row(tab.findViewById(R.id.drivers_recyclerview), name).performClick();
+        scrolledTo(tab.findViewById(R.id.drivers_recyclerview), name).performClick();
         phone.settle();
         menu(tab, R.id.toolbar, R.id.save);
         phone.settle();
@@ -150,7 +152,7 @@ public class DispatchJobsTest extends JobTest {
         menu(tab, R.id.dispatch_toolbar, R.id.send);
         assertTrue(shows(phone, "Please select a state"));
         tap(tab, R.id.address_state_line_button);
-        row(tab.findViewById(R.id.drivers_recyclerview), "CA").performClick();
+        scrolledTo(tab.findViewById(R.id.drivers_recyclerview), "CA").performClick();
         phone.settle();
         menu(tab, R.id.toolbar, R.id.save);
         phone.settle();
@@ -169,11 +171,12 @@ public class DispatchJobsTest extends JobTest {
                 created.get("city").getAsString(), created.get("stateCode").getAsString(), created.get("postalCode").getAsString(),
                 created.get("statusCode").getAsString()));
         allJobs(tab);
-        settleUntil(phone, () -> row(jobs(tab), "Refuel trucks", "Sam Ortiz") != null);
-        assertTrue(row(jobs(tab), "Refuel trucks", "Sam Ortiz") != null);
+        // the new job, newest, can come in above the row the list keeps in place, out of view: the user scrolls to it
+        settleUntil(phone, () -> scrolledTo(jobs(tab), "Refuel trucks", "Sam Ortiz") != null);
+        assertTrue(scrolledThrough(jobs(tab)).toString(), scrolledTo(jobs(tab), "Refuel trucks", "Sam Ortiz") != null);
 
         // reassign 6501 (Dana Reyes, working) to Sam Ortiz: it goes to him as newly sent
-        row(jobs(tab), "Deliver pallets").performClick();
+        scrolledTo(jobs(tab), "Deliver pallets").performClick();
         settleUntil(phone, () -> shown(tab, R.id.reassign_button));
         tap(tab, R.id.reassign_button);
         settleUntil(phone, () -> text(tab, R.id.address_street_line_1_edit_text).length() > 0);
