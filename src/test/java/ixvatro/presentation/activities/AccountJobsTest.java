@@ -1,5 +1,6 @@
 package ixvatro.presentation.activities;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,18 +79,16 @@ public class AccountJobsTest extends JobTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    /** The shown view whose text is exactly text on the activity's top screen, its lists scrolled to it as a user scrolls (a list lays out only the rows in view). */
-    private static View scrolledTo(Activity activity, String text) {
+    /** The row showing text on the activity's top screen, its lists scrolled to it as a user scrolls (a list lays out only the rows in view). */
+    private static View rowOf(Activity activity, String text) {
         View found = withText(top(activity), text);
         List<RecyclerView> lists = new ArrayList<>();
         listsIn(top(activity), lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                found = withText(top(activity), text);
-            }
+        for (int i = 0; found == null && i < lists.size(); i++) {
+            View row = lists.get(i).getAdapter() == null ? null : scrolledTo(lists.get(i), text);
+            if (row != null) found = withText(row, text);
         }
+        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
         return found;
     }
 
@@ -100,8 +99,7 @@ public class AccountJobsTest extends JobTest {
 
     /** Taps the row showing text on the activity's top screen: the row if it takes taps, else its check box. */
     public static void tapRow(Activity activity, String text) {
-        View row = scrolledTo(activity, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(activity, text);
         View box = checkBox(row);
         (row.hasOnClickListeners() || box == null ? row : box).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,9 +120,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     private static CompoundButton boxOf(Activity activity, String text) {
-        View row = scrolledTo(activity, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return (CompoundButton) checkBox(row);
+        return (CompoundButton) checkBox(rowOf(activity, text));
     }
 
     private static View checkBox(View view) {

@@ -91,6 +91,16 @@ public final class Screens {
         return seen;
     }
 
+    /** Taps the row of a list that shows a text (the nearest view around the text that takes taps), the list scrolled to it first; lets the phone settle. */
+    public static void tap(Phone phone, RecyclerView list, String text) throws Exception {
+        View row = scrolledTo(list, text);
+        if (row == null) throw new AssertionError("no " + text + " in the list: " + scrolledThrough(list));
+        View view = find(row, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        phone.settle();
+    }
+
     /** Whether the screen comes to show a text (a snackbar too) in the next seconds, as the app's work comes back. */
     public static boolean shows(Phone phone, String text) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {

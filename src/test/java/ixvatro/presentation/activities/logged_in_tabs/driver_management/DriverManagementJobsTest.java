@@ -1,18 +1,15 @@
 package ixvatro.presentation.activities.logged_in_tabs.driver_management;
 
-import static ixvatro.presentation.activities.logged_in_tabs.Screens.find;
-import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledThrough;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,8 +22,6 @@ import com.ixvatro.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import ixvatro.presentation.activities.JobTest;
@@ -43,13 +38,13 @@ public class DriverManagementJobsTest extends JobTest {
         assertTrue(drivers.toString(), drivers.containsAll(List.of("Morgan Lane", "Dana Reyes", "Truck 12", "Sam Ortiz", "Van 7", "Lee Park", "Pickup 3")));
         assertFalse(drivers.contains("Alex Kim"));
 
-        tap(tab.findViewById(R.id.driver_recyclerview), "Sam Ortiz");
+        tap(phone, tab.findViewById(R.id.driver_recyclerview), "Sam Ortiz");
         // assignable trackers: BOX, CAM and JAS devices; the asset tracker (ATR) Reefer 21 is not offered
         RecyclerView trackers = tab.findViewById(R.id.tracker_recyclerview);
         List<String> offered = scrolledThrough(trackers);
         assertTrue(offered.toString(), offered.containsAll(List.of("Truck 12", "Van 7", "Lee Park")));
         assertFalse(offered.contains("Reefer 21"));
-        tap(trackers, "Pickup 3");
+        tap(phone, trackers, "Pickup 3");
         // Pickup 3 has a driver (Lee Park): the manager confirms the change
         confirm("You are assigning Sam Ortiz to Pickup 3");
         assertEquals(2003, tracker(3003).get("appDriverId").getAsLong());
@@ -70,7 +65,7 @@ public class DriverManagementJobsTest extends JobTest {
         assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.List.of("Van 7", "Sam Ortiz")));
         assertFalse(phone.texts().contains("Pickup 3"));
 
-        tap(tab.findViewById(R.id.tracker_recyclerview), "Van 7");
+        tap(phone, tab.findViewById(R.id.tracker_recyclerview), "Van 7");
         confirm("You are assigning Dana Reyes to Van 7. This will log you out and return you to the sign in screen.");
         assertEquals(2002, tracker(3002).get("appDriverId").getAsLong());
         assertNull(tracker(3001).get("appDriverId"));
@@ -91,30 +86,6 @@ public class DriverManagementJobsTest extends JobTest {
             if (t.getAsJsonObject().get("driverId").getAsLong() == id) return t.getAsJsonObject();
         }
         throw new AssertionError("No tracker " + id);
-    }
-
-    /** The texts of a list's rows, seen as a user scrolls it through (a list lays out only the rows in view). */
-    private List<String> scrolledThrough(RecyclerView list) {
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            seen.addAll(texts(list));
-        }
-        return seen;
-    }
-
-    /** Taps the row showing text in a list on the screen, the list scrolled to it first as a user scrolls. */
-    private void tap(RecyclerView list, String text) throws Exception {
-        View view = find(list, text);
-        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            view = find(list, text);
-        }
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        phone.settle();
     }
 
     /** Checks the confirmation dialog's message and taps OK. */

@@ -1,13 +1,13 @@
 package ixvatro.presentation.activities.logged_in_tabs.geofences;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledThrough;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
@@ -24,8 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -57,14 +54,14 @@ public class GeofenceJobsTest extends JobTest {
         TabLayout tabs = tab.findViewById(R.id.tabs);
         tabs.selectTab(tabs.getTabAt(1));
         phone.settle();
-        texts = scrolledThrough(R.id.geofence_visits_recycler_view);
+        texts = scrolledThrough(phone.current().findViewById(R.id.geofence_visits_recycler_view));
         // newest entry first (name, time inside, entered, exited, tracker, each time with its label): Truck 12 reached
         // Arden Fuel Plaza just now (its trip's third step), Van 7 ended its trip of 3 hours ago in Capitol Park; both still inside
         int arden = texts.indexOf("Arden Fuel Plaza");
         assertEquals(texts.toString(), List.of("Exited", "Not Yet Exited", "Truck 12", "Capitol Park"), texts.subList(arden + 5, arden + 9));
         assertEquals(List.of("Exited", "Not Yet Exited", "Van 7"), texts.subList(arden + 13, arden + 16));
         // yesterday Truck 12 stood in Capitol Park from its first trip's end (8:12) to its second's first step (11:02)
-        scrollTo(R.id.geofence_visits_recycler_view, "2h 50m");
+        scrolledTo(phone.current().findViewById(R.id.geofence_visits_recycler_view), "2h 50m");
         assertTrue(phone.texts().contains("2h 50m"));
     }
 
@@ -115,9 +112,9 @@ public class GeofenceJobsTest extends JobTest {
         save();
         assertEquals("Circle", geofence("Yard Gate").get("type").getAsString());
         assertEquals(0.54, geofence("Yard Gate").get("radius").getAsDouble(), 1e-6);
-        scrollTo(R.id.geofence_list_recycler_view, "Loading Dock");
+        scrolledTo(phone.current().findViewById(R.id.geofence_list_recycler_view), "Loading Dock");
         assertTrue(phone.texts().contains("Loading Dock"));
-        scrollTo(R.id.geofence_list_recycler_view, "Yard Gate");
+        scrolledTo(phone.current().findViewById(R.id.geofence_list_recycler_view), "Yard Gate");
         assertTrue(phone.texts().contains("Yard Gate"));
 
         // the definition screen draws it; edited there, the redrawn shape is saved under the new name
@@ -136,7 +133,7 @@ public class GeofenceJobsTest extends JobTest {
         phone.current().onBackPressed();
         phone.settle();
         assertEquals(GeofenceTabActivity.class, phone.current().getClass());
-        List<String> names = scrolledThrough(R.id.geofence_list_recycler_view);
+        List<String> names = scrolledThrough(phone.current().findViewById(R.id.geofence_list_recycler_view));
         assertTrue(names.toString(), names.contains("Yard Gate West") && !names.contains("Yard Gate"));
     }
 
@@ -146,8 +143,7 @@ public class GeofenceJobsTest extends JobTest {
         TabLayout tabs = tab.findViewById(R.id.tabs);
         tabs.selectTab(tabs.getTabAt(1));
         phone.settle();
-        scrollTo(R.id.geofence_visits_recycler_view, "2h 50m");
-        tap("2h 50m");
+        Screens.tap(phone, phone.current().findViewById(R.id.geofence_visits_recycler_view), "2h 50m");
         assertEquals(ViewSingleGeofenceActivity.class, phone.current().getClass());
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("Capitol Park", "Truck 12", "2h 50m")));
         assertEquals(List.of(new LatLng(38.579, -121.497), new LatLng(38.579, -121.489), new LatLng(38.573, -121.489),
@@ -211,28 +207,6 @@ public class GeofenceJobsTest extends JobTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         phone.settle();
-    }
-
-    /** Scrolls a list of the screen until it shows a text, as a user scrolls down to a row. */
-    private void scrollTo(int listId, String text) {
-        RecyclerView list = phone.current().findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getItemCount() && find(list, text) == null; i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** The texts of a list's rows in their order, as a user reads them scrolling the list through. */
-    private List<String> scrolledThrough(int listId) {
-        RecyclerView list = phone.current().findViewById(listId);
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null) seen.addAll(Screens.texts(row.itemView));
-        }
-        return seen;
     }
 
     private static View find(View view, String text) {

@@ -2,6 +2,7 @@ package ixvatro.presentation.activities.logged_in_tabs.maintenance;
 
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.row;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.rows;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.settleUntil;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.shows;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.text;
@@ -22,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -46,20 +46,10 @@ public class MaintenanceJobsTest extends JobTest {
         return settleUntil(phone, () -> reminders(tab).getChildCount() > 0);
     }
 
-    /** The row of a tracker's service, the list scrolled to it as a user scrolls down to a row; null when the list has none. */
-    private View reminder(Activity tab, String tracker, String service) {
-        RecyclerView list = reminders(tab);
-        for (int i = 0; i < list.getAdapter().getItemCount() && row(list, tracker, service) == null; i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return row(list, tracker, service);
-    }
-
     /** The row of a tracker's service shows this due text (waiting while the list reloads). */
     private void assertDue(Activity tab, String tracker, String service, String expected) throws Exception {
-        settleUntil(phone, () -> expected.equals(text(reminder(tab, tracker, service), R.id.due_time)));
-        assertEquals(expected, text(reminder(tab, tracker, service), R.id.due_time));
+        settleUntil(phone, () -> expected.equals(text(scrolledTo(reminders(tab), tracker, service), R.id.due_time)));
+        assertEquals(expected, text(scrolledTo(reminders(tab), tracker, service), R.id.due_time));
     }
 
     private JsonObject stored(String table, String key, long id) {
@@ -118,7 +108,7 @@ public class MaintenanceJobsTest extends JobTest {
         Activity tab = maintenance();
 
         // mileage (7104, Van 7): typed odometer and next service survive picking the date
-        reminder(tab, "Van 7", "Tire Rotation").performClick();
+        scrolledTo(reminders(tab), "Van 7", "Tire Rotation").performClick();
         phone.settle();
         type(tab, R.id.current_odometer_edit_text, "90000");
         type(tab, R.id.next_service_mileage_edit_text, "97500");
@@ -136,7 +126,7 @@ public class MaintenanceJobsTest extends JobTest {
         assertDue(tab, "Van 7", "Tire Rotation", "7500 miles to go");
 
         // engine hours (7103, Pickup 3): 1500 now, next at 1600
-        reminder(tab, "Pickup 3", "Hydraulic Service").performClick();
+        scrolledTo(reminders(tab), "Pickup 3", "Hydraulic Service").performClick();
         phone.settle();
         type(tab, R.id.current_engine_hours_edit_text, "1500");
         type(tab, R.id.next_engine_hours_edit_text, "1600");
@@ -146,7 +136,7 @@ public class MaintenanceJobsTest extends JobTest {
         assertDue(tab, "Pickup 3", "Hydraulic Service", "100 hours to go");
 
         // usage hours (7105, Reefer 21): 410 h now, next at 1000
-        reminder(tab, "Reefer 21", "Hydraulic Service").performClick();
+        scrolledTo(reminders(tab), "Reefer 21", "Hydraulic Service").performClick();
         phone.settle();
         assertEquals("410", text(tab, R.id.estimated_usage_hours_text_view));
         type(tab, R.id.next_service_usage_hours_edit_text, "1000");
@@ -156,7 +146,7 @@ public class MaintenanceJobsTest extends JobTest {
         assertDue(tab, "Reefer 21", "Hydraulic Service", "590 hours to go");
 
         // time (7102, Van 7): done today, so the 365 days start again
-        reminder(tab, "Van 7", "Annual Inspection").performClick();
+        scrolledTo(reminders(tab), "Van 7", "Annual Inspection").performClick();
         phone.settle();
         type(tab, R.id.cost_edit_text, "120");
         tab.findViewById(R.id.complete_button).performClick();

@@ -20,8 +20,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.ixvatro.R;
 
 import ixvatro.presentation.activities.JobTest;
-import ixvatro.presentation.activities.logged_in_tabs.Screens;
 
 /** What the Map tab's job tests do as a user: open the Map tab, tap a text, type into a dialog, pick a tracker. */
 abstract class MapJobTest extends JobTest {
@@ -109,21 +106,6 @@ abstract class MapJobTest extends JobTest {
         assertNotNull("No view " + id + " on " + phone.texts(), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts a list shows while a user scrolls it from its first row to its last (a row that is off the screen shows nothing). */
-    protected List<String> scrolledThrough(int listId) {
-        RecyclerView list = phone.current().findViewById(listId);
-        List<String> seen = new ArrayList<>();
-        if (list == null || list.getAdapter() == null) {
-            return seen;
-        }
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            seen.addAll(Screens.texts(list));
-        }
-        return seen;
     }
 
     /** Presses the phone's back button. */

@@ -1,16 +1,15 @@
 package ixvatro.presentation.activities.logged_in_tabs.map;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledThrough;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -138,28 +137,13 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         tap(R.id.geofences_icon);
         await(() -> find("Arden Fuel Plaza") != null);
         // each visit is a few lines (name, its times with their labels): the user scrolls down the list to see them all
-        assertTrue(scrolledTexts(R.id.geofence_recycler_view).containsAll(List.of("North Yard Depot", "Arden Fuel Plaza", "2h 50m")));
         RecyclerView visits = phone.current().findViewById(R.id.geofence_recycler_view);
-        for (int i = 0; i < visits.getAdapter().getItemCount() && find("Capitol Park") == null; i++) {
-            visits.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        assertTrue(scrolledThrough(visits).containsAll(List.of("North Yard Depot", "Arden Fuel Plaza", "2h 50m")));
+        scrolledTo(visits, "Capitol Park");
         tap("Capitol Park");
         await(() -> phone.map().polygons().size() == 1 && find("North Yard Depot") == null);
         assertTrue(texts().toString(), texts().containsAll(List.of("Capitol Park", "2h 50m")));
         assertEquals(new LatLng(38.579, -121.497), phone.map().polygons().get(0).getPoints().get(0));
-    }
-
-    /** The texts a list of the screen shows as the user scrolls it from its top to its end. */
-    private List<String> scrolledTexts(int listId) {
-        RecyclerView list = phone.current().findViewById(listId);
-        List<String> seen = texts();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            seen.addAll(texts());
-        }
-        return seen;
     }
 
     @Test
@@ -167,17 +151,17 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         openMap("u:manager@fleet.test", "manager123");
         pick("Truck 12");
         tap(R.id.miles_report_icon);
-        await(() -> scrolledThrough(R.id.trip_report_listview).contains("Trip 4 of 4"));
-        assertTrue(scrolledThrough(R.id.trip_report_listview).containsAll(List.of("3.7 mi", "4.5 mi")));
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("Trip 4 of 4"));
+        assertTrue(scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).containsAll(List.of("3.7 mi", "4.5 mi")));
         await(() -> phone.map().polylines().size() == 1);
         back();
         tap(R.id.idling_report_icon);
-        await(() -> scrolledThrough(R.id.trip_report_listview).contains("Idling Event 3 of 3"));
-        assertTrue(scrolledThrough(R.id.trip_report_listview).containsAll(List.of("5m", "2m")));
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("Idling Event 3 of 3"));
+        assertTrue(scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).containsAll(List.of("5m", "2m")));
         back();
         tap(R.id.stops_report_icon);
-        await(() -> scrolledThrough(R.id.trip_report_listview).contains("Stop Event 3 of 3"));
-        assertTrue(scrolledThrough(R.id.trip_report_listview).contains("2h 43m"));
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("Stop Event 3 of 3"));
+        assertTrue(scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("2h 43m"));
     }
 
     @Test
@@ -197,9 +181,9 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         pick("Van 7");
         tap(R.id.videos_icon);
         phone.settle();
-        await(() -> scrolledThrough(R.id.videos_recycler_view).contains("Driver requested video"));
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.videos_recycler_view)).contains("Driver requested video"));
         assertTrue(texts().contains("Videos | Van 7"));
-        assertTrue(scrolledThrough(R.id.videos_recycler_view).containsAll(List.of("Harsh Braking", "Possible Collision")));
+        assertTrue(scrolledThrough(phone.current().findViewById(R.id.videos_recycler_view)).containsAll(List.of("Harsh Braking", "Possible Collision")));
     }
 
     @Test
@@ -208,8 +192,8 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         pick("Truck 12");
         tap(R.id.alerts_icon);
         phone.settle();
-        await(() -> scrolledThrough(R.id.alerts_recycler_view).contains("Truck 12 ignition turned on"));
-        List<String> alerts = scrolledThrough(R.id.alerts_recycler_view);
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.alerts_recycler_view)).contains("Truck 12 ignition turned on"));
+        List<String> alerts = scrolledThrough(phone.current().findViewById(R.id.alerts_recycler_view));
         assertTrue(alerts.containsAll(List.of("Truck 12 went 71 MPH in a 55 MPH zone", "Truck 12 idled for 12 minutes")));
         assertTrue(alerts.stream().noneMatch(t -> t.startsWith("Van 7")));
     }

@@ -2,6 +2,7 @@ package ixvatro.presentation.activities.logged_in_tabs.messaging;
 
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.row;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.rows;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.settleUntil;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.shows;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.text;
@@ -168,10 +169,7 @@ public class MessagingJobsTest extends JobTest {
         assertEquals(Arrays.asList(100L, 101L, 103L, 104L), longs(newest(), "participants"));
         assertTrue(newest().get("threadId").getAsLong() > 0 && backend.store().array("threads").size() == 5);
         // five threads fill more than the screen, and the list keeps the row it showed on top: scroll up to the newest
-        settleUntil(phone, () -> {
-            threads(tab).scrollToPosition(0);
-            return row(threads(tab), "Everyone") != null;
-        });
-        assertEquals("Dana Reyes, Sam Ortiz, Lee Park", text(row(threads(tab), "Everyone"), R.id.recipients));
+        settleUntil(phone, () -> scrolledTo(threads(tab), "Everyone") != null);
+        assertEquals("Dana Reyes, Sam Ortiz, Lee Park", text(scrolledTo(threads(tab), "Everyone"), R.id.recipients));
     }
 }

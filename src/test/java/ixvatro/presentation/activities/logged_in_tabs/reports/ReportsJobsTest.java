@@ -1,5 +1,8 @@
 package ixvatro.presentation.activities.logged_in_tabs.reports;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.tap;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,14 +69,13 @@ public class ReportsJobsTest extends JobTest {
     public void allTrackersListsEachTrackersFigures() throws Exception {
         Activity reports = reports();
         expand(reports.findViewById(R.id.all_reports_recycler), 0);
-        clickText(reports.findViewById(R.id.all_reports_recycler), "All Trackers");
-        phone.settle();
+        tap(phone, reports.findViewById(R.id.all_reports_recycler), "All Trackers");
         List<Fragment> shown = ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments();
         RecyclerView list = shown.get(shown.size() - 1).requireView().findViewById(R.id.all_reports_recycler);
         assertEquals(3, list.getAdapter().getItemCount());
-        List<String> truck = rowTexts(list, "Truck 12");
+        List<String> truck = texts(scrolledTo(list, "Truck 12"));
         assertTrue(truck.toString(), truck.contains("14") && truck.contains("42m"));
-        List<String> van = rowTexts(list, "Van 7");
+        List<String> van = texts(scrolledTo(list, "Van 7"));
         assertTrue(van.toString(), van.contains("12.3") && van.contains("36m"));
     }
 
@@ -81,14 +83,13 @@ public class ReportsJobsTest extends JobTest {
     public void tripReportListsTheTrackersTripsAndDrawsOneOnTheMap() throws Exception {
         Activity reports = reports();
         expand(reports.findViewById(R.id.all_reports_recycler), 0);
-        clickText(reports.findViewById(R.id.all_reports_recycler), "Truck 12");
-        phone.settle();
+        tap(phone, reports.findViewById(R.id.all_reports_recycler), "Truck 12");
         RecyclerView trips = phone.current().findViewById(R.id.trip_report_listview);
         assertEquals(4, trips.getAdapter().getItemCount());
         // newest first: the trip under way, then the one of 4 hours ago (12 minutes idling at its end)
-        List<String> under = rowTexts(trips, "Trip 1 of 4");
+        List<String> under = texts(scrolledTo(trips, "Trip 1 of 4"));
         assertTrue(under.toString(), under.contains("In Progress") && under.contains("2.5 mi"));
-        List<String> second = rowTexts(trips, "Trip 2 of 4");
+        List<String> second = texts(scrolledTo(trips, "Trip 2 of 4"));
         assertTrue(second.toString(), second.contains("3.3 mi"));
         assertEquals("12m", second.get(second.indexOf("Idle Time") + 1));
 
@@ -112,9 +113,9 @@ public class ReportsJobsTest extends JobTest {
         RecyclerView trips = phone.current().findViewById(R.id.trip_report_listview);
         assertEquals(4, trips.getAdapter().getItemCount());
         // the trip of 4 hours ago had the speeding alert: 100 - 5; the trip under way none
-        List<String> second = rowTexts(trips, "Trip 2 of 4");
+        List<String> second = texts(scrolledTo(trips, "Trip 2 of 4"));
         assertTrue(second.toString(), second.contains("95% (A)"));
-        assertTrue(rowTexts(trips, "Trip 1 of 4").contains("100% (A)"));
+        assertTrue(texts(scrolledTo(trips, "Trip 1 of 4")).contains("100% (A)"));
     }
 
     @Test
@@ -146,22 +147,6 @@ public class ReportsJobsTest extends JobTest {
         return texts;
     }
 
-    /** Taps the view showing a text inside a list (scrolling it into view), as a user taps a row's label. */
-    private void clickText(RecyclerView list, String text) throws Exception {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            phone.settle();
-            View found = find(list, text);
-            if (found != null) {
-                View row = found;
-                while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the list");
-    }
-
     private static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
@@ -172,26 +157,5 @@ public class ReportsJobsTest extends JobTest {
             }
         }
         return null;
-    }
-
-    /** The texts of the row of a list that shows a text. */
-    private List<String> rowTexts(RecyclerView list, String text) throws Exception {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            phone.settle();
-            for (int c = 0; c < list.getChildCount(); c++) {
-                List<String> texts = new ArrayList<>();
-                collect(list.getChildAt(c), texts);
-                if (texts.contains(text)) return texts;
-            }
-        }
-        throw new AssertionError("no " + text + " in the list");
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }
