@@ -85,8 +85,7 @@ public class AccountJobsTest extends JobTest {
         List<RecyclerView> lists = new ArrayList<>();
         listsIn(top(activity), lists);
         for (int i = 0; found == null && i < lists.size(); i++) {
-            View row = lists.get(i).getAdapter() == null ? null : scrolledTo(lists.get(i), text);
-            if (row != null) found = withText(row, text);
+            if (lists.get(i).getAdapter() != null) found = scrolledTo(lists.get(i), text);
         }
         while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
         return found;

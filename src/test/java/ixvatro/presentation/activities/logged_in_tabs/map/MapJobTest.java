@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.ixvatro.R;
 
 import ixvatro.presentation.activities.JobTest;
+import ixvatro.presentation.activities.logged_in_tabs.Screens;
 
 /** What the Map tab's job tests do as a user: open the Map tab, tap a text, type into a dialog, pick a tracker. */
 abstract class MapJobTest extends JobTest {
@@ -49,8 +50,8 @@ abstract class MapJobTest extends JobTest {
     protected void pick(String tracker) throws Exception {
         phone.current().findViewById(R.id.trackers_button).performClick();
         await(() -> phone.current().findViewById(R.id.trackerListView) != null
-                && find(phone.current().findViewById(R.id.trackerListView), tracker) != null);
-        View row = find(phone.current().findViewById(R.id.trackerListView), tracker);
+                && Screens.find(phone.current().findViewById(R.id.trackerListView), tracker) != null);
+        View row = Screens.find(phone.current().findViewById(R.id.trackerListView), tracker);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
@@ -140,30 +141,12 @@ abstract class MapJobTest extends JobTest {
     protected View find(String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            View found = dialogs.get(i).isShowing() ? Screens.find(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (found != null) {
                 return found;
             }
         }
-        return find(phone.current().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.find(phone.current().getWindow().getDecorView(), text);
     }
 
     /** The texts of the screen, joined, for asserting that one shows. */

@@ -1,5 +1,6 @@
 package ixvatro.presentation.activities.logged_in_tabs.reports;
 
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.find;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.tap;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -145,17 +144,5 @@ public class ReportsJobsTest extends JobTest {
             texts.addAll(phone.texts());
         }
         return texts;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
