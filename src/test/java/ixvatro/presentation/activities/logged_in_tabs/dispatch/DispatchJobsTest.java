@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.presentation.activities.JobTest;
 
@@ -112,9 +115,15 @@ public class DispatchJobsTest extends JobTest {
         assertTrue(scrolledTo(jobs(tab), "Pick up returns", "Dana Reyes") != null && scrolledTo(jobs(tab), "Deliver pallets") != null);
 
         scrolledTo(jobs(tab), "Pick up returns").performClick();
-        // opening a sent job marks it received
-        settleUntil(phone, () -> status(6502).equals("RCV") && shown(tab, R.id.mark_as_working_button));
+        // opening a sent job marks it received, and the screen shows it so
+        settleUntil(phone, () -> status(6502).equals("RCV") && shown(tab, R.id.recieved_layout));
         assertEquals("RCV", status(6502));
+        assertTrue(shown(tab, R.id.recieved_layout));
+        // the app sent to the background and brought back: the job is not marked again
+        Object received = order(6502).get("receivedDate");
+        ReflectionHelpers.<ActivityController<?>>getField(shadowOf(tab), "controller").pause().stop().restart().resume();
+        assertFalse(shows(phone, "Server error. Please try again later."));
+        assertTrue(shown(tab, R.id.recieved_layout) && received.equals(order(6502).get("receivedDate")));
         assertEquals("1500 Capitol Park Ave, Sacramento, CA, 95814", text(tab, R.id.location_address_text_view));
         assertFalse(shown(tab, R.id.cancel_job_button) || shown(tab, R.id.reassign_button));
         assertTrue(shown(tab, R.id.mark_as_working_button) && shown(tab, R.id.mark_as_complete_button));

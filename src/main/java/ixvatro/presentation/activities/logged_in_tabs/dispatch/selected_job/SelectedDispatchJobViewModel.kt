@@ -67,6 +67,7 @@ class SelectedDispatchJobViewModel @Inject constructor(
             // The id may still be null here if getWorkOrders has not succeeded yet.
             markJobAsReceivedUseCase(_workOrderId.value)
                 .onSuccess {
+                    _workOrderId.value?.let { getWorkOrders(it) }
                 }
                 .onFailure {
                     handleUncaughtException(it)
