@@ -1,7 +1,9 @@
 package ixvatro.presentation.activities.logged_in_tabs.driver_management;
 
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledThrough;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.tap;
+import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,6 +57,8 @@ public class DriverManagementJobsTest extends JobTest {
         phone.settle();
         assertNull(tracker(3003).get("appDriverId"));
         assertEquals(View.GONE, tab.findViewById(R.id.selected_driver_name).getVisibility());
+        // and the tracker's row shows it free, with no driver under its name
+        assertEquals(List.of("Pickup 3"), texts(scrolledTo(trackers, "Pickup 3")));
     }
 
     @Test

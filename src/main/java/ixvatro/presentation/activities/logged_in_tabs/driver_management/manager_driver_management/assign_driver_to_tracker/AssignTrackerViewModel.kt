@@ -267,6 +267,7 @@ class AssignTrackerViewModel @Inject constructor(
                 UserService.logoutPerson(app, context)
             } else {
                 UpdateSelectedDriverAsyncTask(context, selectedDriver!!.driverId).execute()
+                refetchTrackers(context)
             }
         }
 
@@ -295,8 +296,7 @@ class AssignTrackerViewModel @Inject constructor(
                 UserService.logoutPerson(app, context)
             } else {
                 UpdateSelectedDriverAsyncTask(context, selectedDriver!!.driverId).execute()
-                // After assigning, the tracker list is downloaded again. Unassigning only
-                // refreshes the driver.
+                // After assigning, as after unassigning, the tracker list is downloaded again.
                 refetchTrackers(context)
             }
         }
