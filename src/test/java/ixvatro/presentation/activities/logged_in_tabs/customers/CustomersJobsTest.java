@@ -63,6 +63,10 @@ public class CustomersJobsTest extends JobTest {
         search(tab, "plaza");
         assertEquals(List.of("Retail", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Plaza Mall"),
                 texts(top(tab).findViewById(R.id.customers_recycler_view)));
+        // a search that finds none empties the list and says so at once
+        search(tab, "zzz");
+        assertEquals(List.of(), texts(top(tab).findViewById(R.id.customers_recycler_view)));
+        assertEquals(List.of("No customers"), texts(top(tab).findViewById(R.id.customers_empty_state)));
     }
 
     @Test

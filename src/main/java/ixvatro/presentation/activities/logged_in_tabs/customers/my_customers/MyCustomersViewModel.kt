@@ -51,8 +51,8 @@ class MyCustomersViewModel : ViewModel() {
                 rowsFetchedCount.value = 0
                 failedFetch()
             } else {
-                rowsFetchedCount.value = customers.size
                 callback.invoke(customers, page)
+                rowsFetchedCount.value = customers.size
                 // The page advances only after a success, so a failed fetch retries the same page.
                 page++
                 canLoadMore(customers.size == 50)
