@@ -138,7 +138,7 @@ public class ReportFactory
         }
 
         // Aggregate the individual driver summaries
-        long sumOfDriverMiles = 0;
+        double sumOfDriverMiles = 0;
         long sumOfDriverTime = 0;
         long sumOfDriverStopCount = 0;
         long sumOfDriverStopTime = 0;
@@ -147,9 +147,7 @@ public class ReportFactory
 
         for (AggregatedDriverActivitySummary summary : filteredAggregatedDriverSummaries)
         {
-            // The cast truncates each driver's miles before summing, so 10.9 and 10.9 add up to
-            // 20.
-            sumOfDriverMiles += (long)summary.getMilesDriven();
+            sumOfDriverMiles += summary.getMilesDriven();
             sumOfDriverTime += summary.getDriveTime();
             sumOfDriverStopCount += summary.getStopCount();
             sumOfDriverStopTime += summary.getStopTime();

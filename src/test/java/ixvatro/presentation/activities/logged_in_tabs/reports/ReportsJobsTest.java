@@ -46,8 +46,9 @@ public class ReportsJobsTest extends JobTest {
         RecyclerView list = reports.findViewById(R.id.all_reports_recycler);
         assertEquals(5, list.getAdapter().getItemCount());
         List<String> texts = expandEach(list);
-        // miles: the trackers' miles cut to whole miles, 14 + 12 + 6
-        assertTrue(texts.toString(), texts.contains("32 Miles"));
+        // miles: the trackers' miles as their rows show them, 14 + 12.3 + 6, in the headline and as Total Miles
+        assertTrue(texts.toString(), texts.contains("32.3 Miles"));
+        assertEquals("Total Miles", texts.get(texts.indexOf("32.3") - 1));
         // drive time: Truck 12 3 trips x 12 min + 6; Van 7 3 x 12; Pickup 3 18 + 15 (40 min, 25 idling)
         assertTrue(texts.contains("1h 51m"));
         // safety, both fleets: 2 speeding (-5 each), 1 harsh braking, 1 rapid acceleration (-4 each) = 82, B
