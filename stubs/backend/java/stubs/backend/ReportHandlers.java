@@ -332,7 +332,7 @@ final class ReportHandlers {
                 if (s[0] == t.end) stopTime = Reports.duration(s[1] - s[0]);
             }
             o.addProperty("stopTime", stopTime);
-            o.addProperty("authorized", Reports.authorized(t) ? "Authorized" : "Unauthorized");
+            o.addProperty("authorized", Reports.authorized(t) ? "true" : "false");
             o.addProperty("hasIdleAlert", Reports.events(store, id, t.start(), t.end)[3] > 0);
             trips.add(o);
         }

@@ -6,9 +6,11 @@ import static ixvatro.presentation.activities.logged_in_tabs.Screens.tap;
 import static ixvatro.presentation.activities.logged_in_tabs.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +22,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.ixvatro.R;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +95,10 @@ public class ReportsJobsTest extends JobTest {
         List<String> second = texts(scrolledTo(trips, "Trip 2 of 4"));
         assertTrue(second.toString(), second.contains("3.3 mi"));
         assertEquals("12m", second.get(second.indexOf("Idle Time") + 1));
+        // Authorized: the OK mark for a trip begun from 6:00 to 20:00 (yesterday's of 8:00 AM), else the alert mark
+        assertEquals(R.drawable.ok, authorizedMark(scrolledTo(trips, "Trip 4 of 4")));
+        int began = LocalTime.now().minusMinutes(6).getHour();
+        assertEquals(began >= 6 && began < 20 ? R.drawable.ok : R.drawable.alert, authorizedMark(scrolledTo(trips, "Trip 1 of 4")));
 
         // the newest trip is drawn: its path so far, from where the trip before ended
         List<Polyline> lines = phone.map().polylines();
@@ -125,6 +132,11 @@ public class ReportsJobsTest extends JobTest {
         // Truck 12 (Dana's): one speeding alert this month, 95 = A; miles 14.0, or on the 1st only today's 5.8
         assertTrue(texts.toString(), texts.contains("A"));
         assertTrue(texts.contains(LocalDate.now().getDayOfMonth() > 1 ? "14" : "6"));
+    }
+
+    /** The mark a trip row shows under "Authorized": the drawable the row was given. */
+    private static int authorizedMark(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.fifth_detail_title_value)).getDrawable()).getCreatedFromResId();
     }
 
     /** Opens the report at a position of the list (the button under its chart) and scrolls it to the top, as a user does. */
