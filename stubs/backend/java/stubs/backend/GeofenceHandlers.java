@@ -185,9 +185,9 @@ final class GeofenceHandlers {
             }
             for (JsonObject g : store.list("geofences")) {
                 if (fence != null && !fence.equals(Json.str(g, "id"))) continue;
-                for (long[] visit : visits(store, trackerId, g, 0, end)) {
-                    long exit = visit[1] < 0 ? end : visit[1];
-                    if (exit < start) continue;
+                for (long[] visit : visits(store, trackerId, g, 0, store.now())) {
+                    long exit = visit[1] < 0 ? store.now() : visit[1];
+                    if (exit < start || visit[0] > end) continue;
                     if ("ENTER".equalsIgnoreCase(event) && visit[0] < start) continue;
                     if ("EXIT".equalsIgnoreCase(event) && visit[1] < 0) continue;
                     JsonObject r = new JsonObject();
@@ -201,7 +201,7 @@ final class GeofenceHandlers {
                     r.add("fenceName", g.get("name"));
                     r.addProperty("enterDateTime", visit[0]);
                     if (visit[1] >= 0) r.addProperty("exitDateTime", visit[1]);
-                    r.addProperty("timeInFenceSelectedRange", exit - Math.max(start, visit[0]));
+                    r.addProperty("timeInFenceSelectedRange", Math.min(exit, end) - Math.max(start, visit[0]));
                     r.addProperty("totalTimeInFence", exit - visit[0]);
                     rows.add(r);
                 }
