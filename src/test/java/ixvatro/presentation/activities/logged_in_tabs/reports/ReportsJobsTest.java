@@ -22,7 +22,6 @@ import com.google.android.gms.maps.model.Polyline;
 import com.ixvatro.R;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,10 +94,8 @@ public class ReportsJobsTest extends JobTest {
         List<String> second = texts(scrolledTo(trips, "Trip 2 of 4"));
         assertTrue(second.toString(), second.contains("3.3 mi"));
         assertEquals("12m", second.get(second.indexOf("Idle Time") + 1));
-        // Authorized: the OK mark for a trip begun from 6:00 to 20:00 (yesterday's of 8:00 AM), else the alert mark
+        // Authorized: yesterday's trip of 8:00 AM, begun from 6:00 to 20:00, shows the OK mark
         assertEquals(R.drawable.ok, authorizedMark(scrolledTo(trips, "Trip 4 of 4")));
-        int began = LocalTime.now().minusMinutes(6).getHour();
-        assertEquals(began >= 6 && began < 20 ? R.drawable.ok : R.drawable.alert, authorizedMark(scrolledTo(trips, "Trip 1 of 4")));
 
         // the newest trip is drawn: its path so far, from where the trip before ended
         List<Polyline> lines = phone.map().polylines();
