@@ -162,6 +162,17 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         tap(R.id.stops_report_icon);
         await(() -> scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("Stop Event 3 of 3"));
         assertTrue(scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("2h 43m"));
+
+        // back from the date list closes the list only: the Miles drawer stays, with yesterday's two trips
+        back();
+        tap(R.id.miles_report_icon);
+        tap(R.id.dateFilterButton);
+        await(() -> find("Yesterday") != null);
+        tap("Yesterday");
+        back();
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("Trip 2 of 2"));
+        assertTrue(scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).containsAll(List.of("3.7 mi", "4.5 mi")));
+        assertEquals(null, find("Date Range"));
     }
 
     @Test

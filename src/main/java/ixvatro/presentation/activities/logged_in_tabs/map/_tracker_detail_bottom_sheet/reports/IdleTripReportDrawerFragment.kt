@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -94,6 +95,9 @@ class IdleTripReportDrawerFragment :
 
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // The date list over this drawer closes first, popped by its entry's name: a plain pop
+                // would take this drawer off the navigation host instead.
+                if (requireActivity().supportFragmentManager.popBackStackImmediate("dateList", FragmentManager.POP_BACK_STACK_INCLUSIVE)) return
                 // The system back action does the same as the back button: it sets the map back to
                 // trackers mode before leaving, so the selected tracker is no longer shown.
                 mapStateViewModel.setCurrentState(MapMode.MAP_STATE.TRACKERS)
@@ -115,7 +119,7 @@ class IdleTripReportDrawerFragment :
                 .beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .add(android.R.id.content, DateListFragment())
-                .addToBackStack(null)
+                .addToBackStack("dateList")
                 .commit()
         }
         observeUiState(driverId)

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProviders
@@ -98,6 +99,9 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
         // leaving, so the map does not stay in report mode.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // The date list over this drawer closes first, popped by its entry's name: a plain pop
+                // would take this drawer off the navigation host instead.
+                if (requireActivity().supportFragmentManager.popBackStackImmediate("dateList", FragmentManager.POP_BACK_STACK_INCLUSIVE)) return
                 mapStateViewModel!!.setCurrentState(MapMode.MAP_STATE.TRACKERS)
                 findNavController().navigateUp()
             }
@@ -116,7 +120,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             // Added to the activity's content root and back stack, so it overlays this drawer and
             // back closes it first.
-            transaction.add(android.R.id.content, fragment).addToBackStack(null).commit()
+            transaction.add(android.R.id.content, fragment).addToBackStack("dateList").commit()
         }
 
         observeUiState(driverId)

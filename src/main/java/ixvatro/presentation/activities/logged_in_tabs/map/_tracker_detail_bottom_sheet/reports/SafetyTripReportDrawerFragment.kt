@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -96,6 +97,9 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
 
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // The date list over this drawer closes first, popped by its entry's name: a plain pop
+                // would take this drawer off the navigation host instead.
+                if (requireActivity().supportFragmentManager.popBackStackImmediate("dateList", FragmentManager.POP_BACK_STACK_INCLUSIVE)) return
                 // Back press and the back button must both reset the map state to trackers before
                 // leaving, or the map stays in report mode.
                 mapStateViewModel!!.setCurrentState(MapMode.MAP_STATE.TRACKERS)
@@ -117,7 +121,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
             // navigation, and back pops it off.
             transaction
                 .add(android.R.id.content, DateListFragment())
-                .addToBackStack(null)
+                .addToBackStack("dateList")
                 .commit()
         }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -95,6 +96,9 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
         // Intercept Back to reset the map state before navigating up
         val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // The date list over this drawer closes first, popped by its entry's name: a plain pop
+                // would take this drawer off the navigation host instead.
+                if (requireActivity().supportFragmentManager.popBackStackImmediate("dateList", FragmentManager.POP_BACK_STACK_INCLUSIVE)) return
                 mapStateViewModel!!.setCurrentState(MapMode.MAP_STATE.TRACKERS)
                 findNavController().navigateUp()
             }
@@ -106,9 +110,8 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
             val trans: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
             trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             // The date picker is added over the whole content area on the activity's fragment
-            // manager and goes on the back stack, so Back pops it before this fragment's callback
-            // is reached.
-            trans.add(android.R.id.content, DateListFragment()).addToBackStack(null).commit()
+            // manager and goes on the back stack, so Back pops it before this fragment is left.
+            trans.add(android.R.id.content, DateListFragment()).addToBackStack("dateList").commit()
         }
         observeUiState(driverId)
 
