@@ -170,7 +170,8 @@ final class GeofenceHandlers {
     private Object activity(Req req) {
         JsonObject b = req.obj();
         long start = Json.lng(b, "startDate", 0);
-        long end = Math.min(Json.lng(b, "endDate", Long.MAX_VALUE), store.now());
+        long now = store.now();
+        long end = Math.min(Json.lng(b, "endDate", Long.MAX_VALUE), now);
         List<Long> trackers = Json.longs(b, "trackerIds");
         List<Long> drivers = Json.longs(b, "driverIds");
         List<Long> groups = Json.longs(b, "groupIds");
@@ -185,8 +186,8 @@ final class GeofenceHandlers {
             }
             for (JsonObject g : store.list("geofences")) {
                 if (fence != null && !fence.equals(Json.str(g, "id"))) continue;
-                for (long[] visit : visits(store, trackerId, g, 0, store.now())) {
-                    long exit = visit[1] < 0 ? store.now() : visit[1];
+                for (long[] visit : visits(store, trackerId, g, 0, now)) {
+                    long exit = visit[1] < 0 ? now : visit[1];
                     if (exit < start || visit[0] > end) continue;
                     if ("ENTER".equalsIgnoreCase(event) && visit[0] < start) continue;
                     if ("EXIT".equalsIgnoreCase(event) && visit[1] < 0) continue;
