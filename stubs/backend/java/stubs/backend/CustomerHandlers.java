@@ -179,7 +179,8 @@ final class CustomerHandlers {
      */
     private Object visits(Req req) {
         long start = req.qLong("startDate", 0);
-        long end = Math.min(req.qLong("endDate", Long.MAX_VALUE), store.now());
+        long now = store.now();
+        long end = Math.min(req.qLong("endDate", Long.MAX_VALUE), now);
         List<Long> trackers = req.qLongs("trackerId");
         List<Long> drivers = req.qLongs("driverId");
         String search = req.q("search") == null ? "" : req.q("search").toLowerCase();
@@ -193,8 +194,8 @@ final class CustomerHandlers {
                     Long trackerId = Json.lng(t, "driverId");
                     Long driverId = Json.lng(t, "appDriverId");
                     if (!Json.in(trackers, trackerId) || !Json.inOrUnset(drivers, driverId)) continue;
-                    for (long[] v : GeofenceHandlers.visits(store, trackerId, g, 0, end)) {
-                        long exit = v[1] < 0 ? end : v[1];
+                    for (long[] v : GeofenceHandlers.visits(store, trackerId, g, 0, now)) {
+                        long exit = v[1] < 0 ? now : v[1];
                         if (exit < start || v[0] > end) continue;
                         JsonObject r = new JsonObject();
                         r.addProperty("visitId", Math.abs((Json.lng(l, "customerLocationId") * 31 + trackerId) * 1_000_003L + v[0] / 1000));
