@@ -8,8 +8,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,6 +47,13 @@ public abstract class JobTest {
     protected BackendServer backend;
     protected String url;
     protected final Phone phone = new Phone();
+
+    static {
+        // the seed's times are relative to now, and the jobs show them by day: the tests run near noon, local time,
+        // whatever the hour, so that today and yesterday hold what the seed puts there (one zone for the whole run)
+        int hour = Instant.ofEpochMilli(ManagementFactory.getRuntimeMXBean().getStartTime()).atZone(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - hour)));
+    }
 
     @Before
     public void startBackend() throws Exception {
