@@ -14,8 +14,8 @@ class TrackerOption(
 ) {
     /**
      * Equality uses trackerId alone, so two options with the same id but different names or
-     * drivers are equal. hashCode is not overridden to match, so hash-based collections may treat
-     * equal options as distinct.
+     * drivers are equal. hashCode is overridden to match, so hash-based collections treat
+     * equal options as the same.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -23,6 +23,8 @@ class TrackerOption(
         other as TrackerOption
         return trackerId == other.trackerId
     }
+
+    override fun hashCode(): Int = trackerId.hashCode()
 
     companion object {
         @JvmStatic
