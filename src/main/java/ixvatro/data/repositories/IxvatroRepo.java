@@ -915,10 +915,10 @@ public class IxvatroRepo {
         List<Alert> alerts;
         try {
           // The body chain is read before the status is checked. An error response with no body
-          // therefore hits the catch and yields null, even for 422.
+          // therefore hits the catch, which yields an empty list for 422 and null otherwise.
           alerts = response.body().getData().getAlerts();
         } catch (Exception e) {
-          onResponseCallback.invoke(null);
+          onResponseCallback.invoke(response.code() == 422 ? new ArrayList<Alert>() : null);
           return;
         }
         // With a 200, alerts can still be null if the data carries none. A 422 maps to an empty
