@@ -119,10 +119,9 @@ public class RestClient extends Application {
                             "Bearer " + UserCredentialRepo.getInstance(app).getAuthToken());
 
             BufferedReader br = null;
-            // Any status other than 200, including 201 or 204, is read from the error stream. If
-            // that stream is null the reader fails and the IOException branch reports the server
-            // as unreachable.
-            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            // Any status of 400 or above is read from the error stream, any other from the input
+            // stream.
+            if (httpURLConnection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 br = new BufferedReader(new InputStreamReader(
                         (httpURLConnection.getErrorStream())));
             } else {
@@ -228,7 +227,7 @@ public class RestClient extends Application {
 
             BufferedReader br = null;
 
-            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            if (httpURLConnection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 br = new BufferedReader(new InputStreamReader(
                         (httpURLConnection.getErrorStream())));
             } else {
@@ -301,7 +300,7 @@ public class RestClient extends Application {
                     "Bearer " + UserCredentialRepo.getInstance(app).getAuthToken());
 
             BufferedReader br = null;
-            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            if (httpURLConnection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 br = new BufferedReader(new InputStreamReader(
                         (httpURLConnection.getErrorStream())));
             } else {
