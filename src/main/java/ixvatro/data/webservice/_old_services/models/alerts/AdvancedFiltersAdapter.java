@@ -173,4 +173,9 @@ public class AdvancedFiltersAdapter extends ArrayAdapter<AlertListWithAlertCount
         return arrayList.size();
     }
 
+    @Override
+    public AlertListWithAlertCount getItem(int position) {
+        return arrayList.get(position);
+    }
+
 }
