@@ -120,10 +120,12 @@ public class SnapshotWebServiceHandler implements AWSIotMqttMessageDeliveryCallb
     }
 
     /**
-     * Each call makes a new Timer and drops the old reference. A snapshot timer still running then
-     * cannot be cancelled and fires a failure later.
+     * Each call cancels any snapshot timer still running and then makes a new Timer.
      */
     private void startSnapshotTimeoutTimer(CAMERA_POSITION cameraPosition) {
+        if (snapshotTimeoutTimer != null) {
+            snapshotTimeoutTimer.cancel();
+        }
         snapshotTimeoutTimer = new Timer();
         Handler handler = new Handler(Looper.getMainLooper());
 
