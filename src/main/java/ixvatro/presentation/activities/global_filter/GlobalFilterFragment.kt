@@ -47,9 +47,9 @@ class GlobalFilterFragment : Hilt_GlobalFilterFragment(R.layout.fragment_global_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The uiState and errorMessage collectors start here on every onViewCreated and run in
-        // lifecycleScope, so each view recreation adds another collector alongside the earlier
-        // ones.
+        // The uiState and errorMessage collectors start here on every onViewCreated. The uiState
+        // collector runs in lifecycleScope, so each view recreation adds another one alongside the
+        // earlier ones; the errorMessage collector is tied to the view lifecycle.
         with(viewModel) {
             refreshFilters()
             observeErrorMessage()
@@ -160,8 +160,8 @@ class GlobalFilterFragment : Hilt_GlobalFilterFragment(R.layout.fragment_global_
     }
 
     private fun GlobalFilterViewModel.observeErrorMessage() {
-        errorMessage.flowWithLifecycle(lifecycle).onEach { message ->
+        errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { message ->
             showSnackBar(binding.root, message)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
