@@ -84,9 +84,10 @@ class AlertTypeFragment : Hilt_AlertTypeFragment(R.layout.fragment_filter_screen
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
 
-        // Registered with no lifecycle owner, so the callback stays until NavigateBack removes it;
-        // a back press before that never closes the screen on its own.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Registered with the view lifecycle owner, so the callback stays until the view is
+        // destroyed or NavigateBack removes it; a back press before that never closes the screen
+        // on its own.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
