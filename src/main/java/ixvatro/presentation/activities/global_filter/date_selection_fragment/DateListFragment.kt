@@ -14,6 +14,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ixvatro.presentation.activities.global_filter.date_selection_fragment.adapter.DateListAdapter
@@ -142,16 +143,20 @@ class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) 
 
         picker.addOnPositiveButtonClickListener { selection ->
             // Adjust start date (first element) to the beginning of that day
+            val startUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection.first }
             val startCalendar = Calendar.getInstance()
             startCalendar.timeInMillis = selection.first
+            startCalendar.set(startUtc.get(Calendar.YEAR), startUtc.get(Calendar.MONTH), startUtc.get(Calendar.DAY_OF_MONTH))
             startCalendar.set(Calendar.HOUR_OF_DAY, 0)
             startCalendar.set(Calendar.MINUTE, 0)
             startCalendar.set(Calendar.SECOND, 0)
             val startMillis = startCalendar.timeInMillis
 
             // Adjust end date (second element) to the end of that day
+            val endUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection.second }
             val endCalendar = Calendar.getInstance()
             endCalendar.timeInMillis = selection.second
+            endCalendar.set(endUtc.get(Calendar.YEAR), endUtc.get(Calendar.MONTH), endUtc.get(Calendar.DAY_OF_MONTH))
             endCalendar.set(Calendar.HOUR_OF_DAY, 23)
             endCalendar.set(Calendar.MINUTE, 59)
             endCalendar.set(Calendar.SECOND, 59)
