@@ -84,9 +84,9 @@ class GroupFilterFragment : Hilt_GroupFilterFragment(R.layout.fragment_filter_sc
             }
         }
 
-        // Registered without a lifecycle owner, so the callback stays until removed explicitly on
-        // NavigateBack.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Registered against the view lifecycle, so the callback is removed when the view is
+        // destroyed, or explicitly on NavigateBack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
     }
 
