@@ -71,6 +71,7 @@ class GroupFilterViewModel @Inject constructor(
                         // The list is published before any auto-select, so the select-all mapping
                         // below runs on the freshly loaded groups.
                         _groups.tryEmit(it)
+                        _allOption.tryEmit(it.all { group -> group.isSelected })
                         // No group selected means every group is selected
                         if (it.none { group -> group.isSelected }) {
                             selectAllGroups(isSelected = true)
