@@ -101,9 +101,9 @@ class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragme
             }
         }
 
-        // This is registered on every view creation and has no lifecycle owner; it stays active
-        // until NavigateBack removes it.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // This is registered on every view creation against the view lifecycle; it is active only
+        // while the view is started, until the view is destroyed or NavigateBack removes it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
