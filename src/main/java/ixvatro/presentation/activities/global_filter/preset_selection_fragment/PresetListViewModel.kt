@@ -57,9 +57,13 @@ class PresetListViewModel @Inject constructor(
 
     /**
      * Finds the position of the stored id in the list, or uses 0 when the id is missing. An empty
-     * list makes presets[0] throw.
+     * list clears the selection.
      */
     private fun getSelectedPreset(presets: List<PresetItemDomain>) {
+        if (presets.isEmpty()) {
+            _selectedItem.tryEmit(null)
+            return
+        }
         val selectedPresetId = getSelectedPresetIdUseCase()
 
         val selectedIndex = presets.indices.find { index ->
