@@ -73,9 +73,9 @@ class TrackerFilterFragment : Hilt_TrackerFilterFragment(R.layout.fragment_filte
     }
 
     private fun observeErrorMessage() {
-        viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             showSnackBar(binding.root, it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
@@ -88,6 +88,7 @@ class TrackerFilterFragment : Hilt_TrackerFilterFragment(R.layout.fragment_filte
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             onBackPressedCallback
         )
     }
