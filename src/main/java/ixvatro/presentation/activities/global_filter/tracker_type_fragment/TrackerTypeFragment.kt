@@ -62,21 +62,21 @@ class TrackerTypeFragment :
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 binding.allSwitch.isChecked = state.allSelected
                 // The "all" group is hidden while the list is empty.
                 binding.allButtonGroup.isVisible = state.trackersType.isNotEmpty()
                 trackerTypeAdapter.submitList(state.trackersType)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { message ->
                 showSnackBar(binding.root, message)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
@@ -90,9 +90,9 @@ class TrackerTypeFragment :
             // setting isChecked from uiState does not call it back.
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
-        // Registered without a lifecycle owner, so the callback stays active until remove() is
-        // called.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Registered with the view lifecycle owner, so the callback is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
