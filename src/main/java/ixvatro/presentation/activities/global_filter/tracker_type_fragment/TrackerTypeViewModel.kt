@@ -65,6 +65,8 @@ class TrackerTypeViewModel @Inject constructor(
                 // Runs after the list is emitted, so the copies are made from the freshly loaded
                 // trackers.
                 selectAllTrackersType(true)
+            else
+                _allOption.tryEmit(trackers.all { it.isSelected })
         }
     }
 
