@@ -171,13 +171,12 @@ class TrackerViewModel @Inject constructor(
         //Check if currently selected filter has changed
         filteredTrackersMediator.addSource(getSelectedFilterPresetLiveUseCase()) { filterPreset ->
             val mediatorValue = filteredTrackersMediator.value
-            // The preset is dropped until a tracker list exists, because the seed value has null
-            // trackers; the first complete value only appears once both the preset and trackers
-            // have arrived.
+            // The preset takes the latest tracker list, also one the tracker source dropped while no
+            // filter was known; before any trackers it goes out with the seed's empty list.
             if (mediatorValue == null || filterPreset == null || mediatorValue.trackers == null) return@addSource
 
             filteredTrackersMediator.value =
-                MediatorTrackersWithFilter(filterPreset, mediatorValue.trackers!!)
+                MediatorTrackersWithFilter(filterPreset, allTrackers.value ?: mediatorValue.trackers)
         }
 
         //Check if we have updated Trackers
@@ -313,6 +312,11 @@ class TrackerViewModel @Inject constructor(
         // cancel(false) lets a run already in progress finish. It clears the way for
         // startUpdatingTrackersOnTimePeriod to schedule a fresh task.
         trackerRefreshTask?.cancel(false)
+    }
+
+    override fun onCleared() {
+        scheduledExecutorService.shutdownNow()
+        super.onCleared()
     }
 
     private val lastCameraUpdate: MutableLiveData<CameraUpdate>
