@@ -113,6 +113,9 @@ class SingleAlertViewModel (val app: Application) : AndroidViewModel(app) {
                         isInsideCameraFetching.value = false
                         isOutsideCameraFetching.value = false
                     }
+                } else {
+                    isInsideCameraFetching.value = false
+                    isOutsideCameraFetching.value = false
                 }
             }
 
