@@ -260,8 +260,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
         searchBar.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || (event.action == KeyEvent.ACTION_DOWN
-                        && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                || (event?.action == KeyEvent.ACTION_DOWN
+                        && event?.keyCode == KeyEvent.KEYCODE_ENTER)
             ) {
                 // Search is committed only on an explicit IME search or done action, or on an
                 // Enter key press. Typing alone never updates searchText; it only toggles the
