@@ -62,9 +62,6 @@ class CustomerLocationsClusterRenderer(
         // 101 items they stay hidden even if the toggle is on.
         areLabelsVisible = isShowLabelToggleButtonActivated && listSize <= MAX_LABELS
         clusterManager.clearItems()
-        // Clearing the map as well as the cluster manager removes every marker, including ones
-        // this manager did not add, before the new items are drawn.
-        map.clear()
         clusterManager.addItems(clusterItems)
         clusterManager.cluster()
 
