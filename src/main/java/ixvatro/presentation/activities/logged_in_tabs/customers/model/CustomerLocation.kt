@@ -165,10 +165,8 @@ data class CustomerLocation(
     }
 
     override fun hashCode(): Int {
-        // Mixes in customerLocationId, so equal uuids with different ids can hash apart.
-        var result = customerLocationId?.hashCode() ?: 0
-        result = 31 * result + uuid.hashCode()
-        return result
+        // Uses the uuid only, matching equals.
+        return uuid.hashCode()
     }
 
     override fun describeContents(): Int {
