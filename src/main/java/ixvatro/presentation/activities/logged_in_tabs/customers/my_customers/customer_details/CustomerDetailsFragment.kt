@@ -91,7 +91,7 @@ class CustomerDetailsFragment : Fragment() {
         adapter.customerUpdated(customer)
         // Called after the view model and adapter hold the saved customer, so whoever set up this
         // fragment can refresh its own data too.
-        refreshListener()
+        if (::refreshListener.isInitialized) refreshListener()
     }
 
     private fun onLocationClick(customerLocation: CustomerLocation) {
