@@ -69,8 +69,9 @@ class AddCustomerGroupFragment : BottomSheetDialogFragment() {
                 // The progress bar stays visible until the callback dismisses the sheet.
                 IxvatroRepo.getInstance(requireActivity().application).createCustomerGroup(
                     viewModel.groupName,
-                    Integer.toHexString(binding.colorSlider.selectedColor.and(0xFFFFFF))
+                    Integer.toHexString(binding.colorSlider.selectedColor.and(0xFFFFFF)).padStart(6, '0')
                 ) { group ->
+                    if (!isAdded) return@createCustomerGroup
                     setFragmentResult(
                         add_customer_group_fragment_result,
                         Bundle().apply { putParcelable("customer_group_key", group) }
