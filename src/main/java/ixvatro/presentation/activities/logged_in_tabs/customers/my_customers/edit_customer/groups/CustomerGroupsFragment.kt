@@ -62,10 +62,18 @@ class CustomerGroupsFragment : Fragment() {
                 bundle.getParcelable<CustomerGroup>("customer_group_key")
             }
 
-            // A result with no group leaves the selection as it is. Before the fetch ends the
-            // adapter is null, so the group is not added to the list.
+            // A result with no group leaves the selection as it is. When no adapter exists yet,
+            // one is built holding just this group.
             customerGroup?.let {
-                adapter?.addAndSelectGroup(customerGroup)
+                if (adapter != null) {
+                    adapter?.addAndSelectGroup(customerGroup)
+                } else {
+                    viewModel.selectedGroup = customerGroup
+                    adapter = CustomerGroupsAdapter(mutableListOf(customerGroup))
+                    binding.recyclerView.adapter = adapter
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.groupsEmptyState.visibility = View.GONE
+                }
             }
         }
 
