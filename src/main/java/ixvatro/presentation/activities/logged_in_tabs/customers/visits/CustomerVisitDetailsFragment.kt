@@ -98,7 +98,7 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
                     setupVisitData(it)
                     // Must run before the map is ready, because the draw methods read
                     // defaultBitmap and alphaColor. If no visit is parsed, defaultBitmap stays
-                    // uninitialised and drawing a geofence would throw.
+                    // uninitialised and the initial drawing is skipped.
                     setupBitmapsAndColors()
                 }
             } catch (e: Exception) {
@@ -214,7 +214,7 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
     }
 
     override fun onMapReadyAndLayoutFinished() {
-        drawInitial()
+        if (::defaultBitmap.isInitialized) drawInitial()
     }
 
     override fun onMapReadyNow(map: GoogleMap) {
@@ -359,9 +359,13 @@ class CustomerVisitDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
         val geofence = viewModel.visit.geofence ?: CustomersUtil.getNewGeofence()
 
         viewModel.fenceColor = if (geofence.color != null) {
-            // The stored colour has no "#" prefix, so one is added here. A malformed value makes
-            // parseColor throw, and the try in onCreateView catches it.
-            Color.parseColor("#" + geofence.color!!)
+            // The stored colour has no "#" prefix, so one is added here. A malformed value falls
+            // back to the default geofence colour.
+            try {
+                Color.parseColor("#" + geofence.color!!)
+            } catch (e: IllegalArgumentException) {
+                requireContext().getColor(R.color.default_geofence_color)
+            }
         } else {
             requireContext().getColor(R.color.default_geofence_color)
         }
