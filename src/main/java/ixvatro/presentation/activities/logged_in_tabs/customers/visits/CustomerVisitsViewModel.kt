@@ -40,9 +40,14 @@ class CustomerVisitsViewModel @Inject constructor(
      * Zero-based page index sent to the server; advanced only after a successful fetch.
      */
     private var page = 0
+    /**
+     * Bumped on every reset so results of requests made before the reset are dropped.
+     */
+    private var fetchGeneration = 0
 
     fun resetPage() {
         page = 0
+        fetchGeneration++
     }
 
     val filters: Flow<Unit> = combine(
@@ -63,6 +68,8 @@ class CustomerVisitsViewModel @Inject constructor(
         canLoadMore: (Boolean) -> Unit,
         callback: (List<CustomerVisit>, page: Int) -> Unit
     ) {
+        val requestedPage = page
+        val generation = fetchGeneration
         safeViewModelScope.launch(Dispatchers.IO) {
             val startTimeStamp = System.currentTimeMillis()
             withContext(Dispatchers.Main) {
@@ -90,25 +97,29 @@ class CustomerVisitsViewModel @Inject constructor(
                 drivers,
                 searchText,
                 isDescending,
-                page
-            ) { customerVisits ->
+                requestedPage
+            ) visits@{ customerVisits ->
                 isFetching = false
                 // An empty or failed result hides the bar at once; only non-empty results keep it
                 // up for the minimum time.
                 hideProgressBar(if (customerVisits.isNullOrEmpty()) null else startTimeStamp)
+                // A dropped result still frees the scroll listener that asked for it.
+                if (generation != fetchGeneration) return@visits canLoadMore(true)
                 // Null means the request failed, as opposed to an empty list of visits.
                 if (customerVisits == null) {
-                    visitsFetchedCount.value = 0
+                    if (requestedPage == 0) visitsFetchedCount.value = 0
                     failedFetch()
                 } else {
-                    visitsFetchedCount.value = customerVisits.size
+                    if (requestedPage == 0 || customerVisits.isNotEmpty()) {
+                        visitsFetchedCount.value = customerVisits.size
+                    }
                     callback(
                         customerVisits,
-                        page
+                        requestedPage
                     )
                     // Advanced after the callback so it receives the page number that was just
                     // loaded.
-                    page++
+                    page = requestedPage + 1
                     canLoadMore(customerVisits.size == 50)
                 }
             }
