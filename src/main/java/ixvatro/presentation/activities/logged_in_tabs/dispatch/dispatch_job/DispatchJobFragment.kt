@@ -135,9 +135,9 @@ class DispatchJobFragment : Hilt_DispatchJobFragment(R.layout.fragment_dispatch_
     }
     private fun observeErrorMessage() = viewModel
         .errorMessage
-        .flowWithLifecycle(lifecycle)
+        .flowWithLifecycle(viewLifecycleOwner.lifecycle)
         .onEach { message -> showSnackBar(binding.root, message) }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
 
     private fun initSwipeToRefresh() = with(binding.swipeToRefresh) {
         setOnRefreshListener {
