@@ -38,6 +38,9 @@ class NewDispatchJobFragment : Hilt_NewDispatchJobFragment(R.layout.new_dispatch
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeAction()
+        if (args.workOrderIdForReassign != -1L) {
+            viewModel.fetchWorkOrder(args.workOrderIdForReassign)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,21 +52,20 @@ class NewDispatchJobFragment : Hilt_NewDispatchJobFragment(R.layout.new_dispatch
     }
 
     private fun observeUiState() {
-        // This runs on every uiState emission. In reassign mode the reassign setup therefore runs
-        // again each time the state changes.
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach {
+        // The reassign setup runs once per view, not on every uiState emission.
+        // -1 means a new job; any other id puts the screen into reassign mode
+        if (args.workOrderIdForReassign != -1L) {
+            initSettingsForReassignMode(args.workOrderIdForReassign)
+        }
+        viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             setDataToView(it)
-            // -1 means a new job; any other id puts the screen into reassign mode
-            if (args.workOrderIdForReassign != -1L) {
-                initSettingsForReassignMode(args.workOrderIdForReassign)
-            }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
-        viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             showSnackBar(binding.root, it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeAction() {
@@ -172,11 +174,9 @@ class NewDispatchJobFragment : Hilt_NewDispatchJobFragment(R.layout.new_dispatch
 
     /**
      * Reassign mode locks the subject, notes and address fields and the state picker, so only the
-     * assignee can still be changed. The work order for the given id is fetched as part of this
-     * setup.
+     * assignee can still be changed. The work order for the given id is fetched once in onCreate.
      */
     private fun initSettingsForReassignMode(workOrderIdForReassign: Long) {
-        viewModel.fetchWorkOrder(workOrderIdForReassign)
         binding.dispatchToolbar.title = "Reassign Dispatch Job"
         binding.subjectFieldEditText.isEnabled = false
         binding.notesFieldEditText.isEnabled = false
