@@ -167,12 +167,12 @@ class SelectedDispatchJobFragment :
         // names in English, giving text like "Mon, January 5 3:07 PM".
         val formatter = SimpleDateFormat("EEE, MMMM d h:mm aa", Locale.US)
 
-        // Status "WRK" leaves only completion available. Any other status besides "CMP" offers
-        // both working and complete.
+        // Status "WRK" leaves a driver only completion. Any other status besides "CMP" offers a
+        // driver both working and complete; a non-driver gets neither.
         when (workOrder.statusCode) {
             "WRK" -> {
                 binding.markAsWorkingButton.isVisible = false
-                binding.markAsCompleteButton.isVisible = true
+                binding.markAsCompleteButton.isVisible = viewModel.isDriver()
             }
 
             "CMP" -> {
@@ -183,8 +183,8 @@ class SelectedDispatchJobFragment :
             }
 
             else -> {
-                binding.markAsWorkingButton.isVisible = true
-                binding.markAsCompleteButton.isVisible = true
+                binding.markAsWorkingButton.isVisible = viewModel.isDriver()
+                binding.markAsCompleteButton.isVisible = viewModel.isDriver()
             }
         }
 
