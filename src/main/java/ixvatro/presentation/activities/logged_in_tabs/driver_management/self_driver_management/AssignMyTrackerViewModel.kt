@@ -235,7 +235,7 @@ class AssignMyTrackerViewModel @Inject constructor(
 
         override fun doInBackground(vararg voids: Void): Boolean {
             //Disassociates tracker from driver
-            return MapService.assignVehicle(context, userRepo.driverId, 0).responseType == "Success"
+            return MapService.assignVehicle(context, userRepo.driverId, 0)?.responseType == "Success"
         }
 
         override fun onPostExecute(wasSuccessful: Boolean) {
