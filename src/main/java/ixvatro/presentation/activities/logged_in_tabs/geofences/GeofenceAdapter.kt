@@ -106,7 +106,7 @@ class GeofenceAdapter(private val onItemSelectedListener: (GeofenceSummary) -> U
             geofenceName.text = summary.name
             // Listener is set on every bind so a recycled holder reports its current summary, not
             // an earlier one.
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 onItemSelectedListener(summary)
             }
         }
