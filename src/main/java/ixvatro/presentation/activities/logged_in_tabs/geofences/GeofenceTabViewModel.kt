@@ -28,6 +28,7 @@ class GeofenceTabViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var geofencesPage: Int = 0
+    private var fetchGeneration: Int = 0
     private var adapter: GeofenceAdapter? = null
 
     val userRepo: UserCredentialRepo = userCredentialRepo
@@ -51,6 +52,7 @@ class GeofenceTabViewModel @Inject constructor(
         adapter!!.reset()
         // Resetting the page makes the next result replace the rows instead of appending.
         geofencesPage = 0
+        fetchGeneration++
         fetchPageOfGeofenceSummaries(doneLoading, failedFetch)
     }
 
@@ -61,7 +63,14 @@ class GeofenceTabViewModel @Inject constructor(
         adapter!!.hideRetryRowAndShowLoadingRow()
         // The callback's page check reads geofencesPage when the result arrives, not when the
         // request was made.
+        val generation = fetchGeneration
         ixvatroRepo.fetchPageOfGeofenceSummaries(geofencesPage) { geofences ->
+            // A result requested before the latest refresh is dropped; its caller is still told
+            // the fetch ended, so a scroll fetch cut short this way does not stop paging.
+            if (generation != fetchGeneration) {
+                doneLoading(true)
+                return@fetchPageOfGeofenceSummaries
+            }
             if (geofences == null) {
                 // A null result means the fetch failed; reporting no more pages stops further
                 // paging until retry.
