@@ -39,10 +39,11 @@ public class TrackerGeofenceVisits {
 
     @Override
     public boolean equals(Object o) {
-        // Equal only to a Long matching driverId, never to another TrackerGeofenceVisits, so list
-        // lookups must pass the driver id.
-        if (o instanceof Long) {
-            return o.equals(driverId);
+        // Equal to another TrackerGeofenceVisits with the same driverId.
+        if (this == o) {
+            return true;
+        } else if (o instanceof TrackerGeofenceVisits) {
+            return Objects.equals(driverId, ((TrackerGeofenceVisits) o).driverId);
         } else {
             return false;
         }
@@ -50,6 +51,6 @@ public class TrackerGeofenceVisits {
 
     @Override
     public int hashCode() {
-        return Objects.hash(trackerName, driverId, visitsCount);
+        return Objects.hashCode(driverId);
     }
 }
