@@ -128,7 +128,7 @@ public class GeofenceDefinitionActivity extends IxvatroMapActivity {
     private void setupEditButton(Geofence geofence) {
         editButton.setOnClickListener(v -> {
             Intent i = new Intent(GeofenceDefinitionActivity.this, EditGeofenceActivity.class);
-            i.putExtra("geofence", geofence);
+            i.putExtra("geofence", viewModel.getGeofenceNoLiveData());
             startForResult.launch(i);
         });
     }
