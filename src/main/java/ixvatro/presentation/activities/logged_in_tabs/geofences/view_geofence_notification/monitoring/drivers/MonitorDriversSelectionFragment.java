@@ -96,12 +96,12 @@ public class MonitorDriversSelectionFragment extends Fragment implements MultiSe
         });
 
         monitorDriversViewModel.fetchDrivers();
-        // Each new emission replaces the options; when monitor-all is on, every driver just loaded
-        // is selected.
+        // Each new emission replaces the options; when the select-all switch is on, every driver
+        // just loaded is selected.
         monitorDriversViewModel.getDrivers().observe(getViewLifecycleOwner(), listOfDrivers -> {
             if (listOfDrivers != null) {
                 monitorDriversViewModel.adapter.convertAndAddDriversToAllOptions(listOfDrivers);
-                boolean shouldSelectAll = geofenceDefinitionViewModel.currentGeofenceNotificationSettings.getMonitorAll();
+                boolean shouldSelectAll = selectAllSwitch.isChecked();
                 if (shouldSelectAll) {
                     monitorDriversViewModel.adapter.selectAll();
                 }
