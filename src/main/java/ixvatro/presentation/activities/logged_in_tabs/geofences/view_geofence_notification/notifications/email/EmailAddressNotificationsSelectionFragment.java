@@ -121,7 +121,7 @@ public class EmailAddressNotificationsSelectionFragment extends Fragment {
 
     public static boolean isEmailValid(String email)
     {
-        String EXPRESSION = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String EXPRESSION = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pattern;
         Matcher matcher;
 
