@@ -121,10 +121,10 @@ class MaintenanceFragment :
     private fun observeErrorMessage() {
         viewModel
             .errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { message ->
                 showSnackBar(binding.root, message)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -147,7 +147,7 @@ class MaintenanceFragment :
     private fun observeUiState() =
         viewModel
             .uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
 
                 /*
@@ -177,7 +177,7 @@ class MaintenanceFragment :
                             isSelected = filtersUIState.serviceType.isSelected
                         )
                     }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     private fun initSwipeToRefresh() {
         binding.swipeRefresh.setOnRefreshListener {
