@@ -54,20 +54,20 @@ class EngineHoursReminderFragment :
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 state.reminder?.let { reminder ->
                     setDataToView(reminder, dateComplete = state.dateComplete)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { errorMessage ->
                 showSnackBar(binding.root, errorMessage)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
