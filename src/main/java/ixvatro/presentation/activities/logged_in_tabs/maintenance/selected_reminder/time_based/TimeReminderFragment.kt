@@ -65,14 +65,13 @@ class TimeReminderFragment : Hilt_TimeReminderFragment(R.layout.time_reminder_fo
                 .build()
 
             datePicker.addOnPositiveButtonClickListener {
-                // The picker returns UTC millis; shift them by the local time zone offset
+                // The picker returns midnight UTC of the picked day; its year, month and day are
+                // set on a local calendar, so it lands on local midnight of the same calendar day
+                // whatever offset that day has (a daylight-saving change included).
+                val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it }
                 val calendar = Calendar.getInstance()
-                // The picker returns midnight UTC, so the local offset is subtracted to land on
-                // local midnight of the same calendar day. For example, at UTC-5 the offset is
-                // -18,000,000 ms; negated, that adds 5 h, so 00:00 UTC becomes 00:00 local. The
-                // offset is taken at the current instant, not at the picked date.
-                calendar.timeInMillis =
-                    it + TimeZone.getDefault().getOffset(Date().time) * -1
+                calendar.clear()
+                calendar.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
                 viewModel.updateDateComplete(calendar.time)
             }
             datePicker.showNow(parentFragmentManager, "Completion Date")
@@ -92,12 +91,12 @@ class TimeReminderFragment : Hilt_TimeReminderFragment(R.layout.time_reminder_fo
                 .build()
 
             datePicker.addOnPositiveButtonClickListener {
-                // The picker returns UTC millis; shift them by the local time zone offset
-                val calendar = Calendar.getInstance()
-                // Same UTC-to-local shift as the completion date, so both dates show the day the
+                // Same UTC-to-local day as the completion date, so both dates show the day the
                 // user tapped.
-                calendar.timeInMillis =
-                    it + TimeZone.getDefault().getOffset(Date().time) * -1
+                val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it }
+                val calendar = Calendar.getInstance()
+                calendar.clear()
+                calendar.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
                 viewModel.updateNextServiceDate(calendar.time)
             }
             datePicker.showNow(parentFragmentManager, "Next Service Date")
