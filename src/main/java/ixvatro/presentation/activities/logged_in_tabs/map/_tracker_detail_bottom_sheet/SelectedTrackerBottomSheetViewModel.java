@@ -733,7 +733,7 @@ public class SelectedTrackerBottomSheetViewModel extends AndroidViewModel {
 
                 // Any video at all is enough to show the button. A failed request gives false
                 // rather than leaving the old visibility.
-                if (videos.size() > 0) {
+                if (videos != null && videos.size() > 0) {
                     return true;
                 } else {
                     return false;
