@@ -31,9 +31,9 @@ class SnapshotConnectionDialogFragment : DialogFragment() {
             dismiss()
         }
 
-        // The status held from an earlier attempt is delivered first on observing; it is skipped, so
-        // only what this attempt reports is shown.
-        var skipHeldStatus = snapshotLiveViewModel.connectionStatus.value != null
+        // The status held from an earlier attempt is delivered first on observing; on a first view it is
+        // skipped, so only what this attempt reports is shown. A recreated view shows the held status.
+        var skipHeldStatus = savedInstanceState == null && snapshotLiveViewModel.connectionStatus.value != null
         snapshotLiveViewModel.connectionStatus.observe(viewLifecycleOwner) { status ->
             if (skipHeldStatus) {
                 skipHeldStatus = false
