@@ -260,7 +260,9 @@ public class SnapshotViewerFragment extends DialogFragment {
         mControlsView = null;
 
         // Covers exits that skip the back button, such as dismissing the dialog another way.
-        vm.disconnectCamera();
+        if (!requireActivity().isChangingConfigurations()) {
+            vm.disconnectCamera();
+        }
     }
 
     /**
