@@ -111,30 +111,29 @@ class GeofenceDrawerFragment :
                 },
             )
 
-            // Each emission with a non-null filtersState fetches a page, so changing filters
-            // re-runs the query; collection is tied to the fragment lifecycle, not the view
-            // lifecycle, and survives view recreation.
-            geofenceActivitiesViewModel.uiState
-                .flowWithLifecycle(lifecycle)
-                .onEach { state ->
-                    if (state.filtersState != null) {
-                        geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
-                            trackerId = geofenceDrawerViewModel.trackerId,
-                            doneLoading = { totalPages ->
-                                geofenceEndlessScrollListener.canLoadMore = totalPages
-                                (requireActivity() as MapTabActivity).hostDrawerBehavior.state =
-                                    BottomSheetBehavior.STATE_EXPANDED
-                            },
-                            failedFetch = { failedFetch() },
-                        )
-                    }
-                }
-                .launchIn(lifecycleScope)
-
-            // Cleared after the first setup so a recreated view does not register a second adapter
-            // or a second uiState collector.
+            // Cleared after the first setup so a recreated view does not register a second adapter.
             geofenceDrawerViewModel.runOnce = false
         }
+
+        // Each emission with a non-null filtersState fetches a page, so changing filters
+        // re-runs the query; collection is tied to the view lifecycle and restarts with each
+        // new view.
+        geofenceActivitiesViewModel.uiState
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { state ->
+                if (state.filtersState != null) {
+                    geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
+                        trackerId = geofenceDrawerViewModel.trackerId,
+                        doneLoading = { totalPages ->
+                            geofenceEndlessScrollListener.canLoadMore = totalPages
+                            (requireActivity() as MapTabActivity).hostDrawerBehavior.state =
+                                BottomSheetBehavior.STATE_EXPANDED
+                        },
+                        failedFetch = { failedFetch() },
+                    )
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Assigned on every view creation because a new RecyclerView is inflated each time, while
         // the adapter is shared.
