@@ -96,7 +96,7 @@ public abstract class GeofenceActivity implements Parcelable, ClusterModel {
 
     public static String createDurationStringForTrackerCurrentlyInGeofence(long enterDateTime){
         long currentDateTime = Calendar.getInstance().getTimeInMillis();
-        long timeDiff = currentDateTime - enterDateTime;
+        long timeDiff = Math.max(0L, currentDateTime - enterDateTime);
         return getDuration(timeDiff);
     }
 
@@ -104,7 +104,7 @@ public abstract class GeofenceActivity implements Parcelable, ClusterModel {
      * Example: 3,900,000 ms gives 1 hour with 300,000 ms left, so the result is "1h 5m ".
      */
     public static String getDuration(long time) {
-        // A future enter time makes the difference negative and lands here.
+        // A negative duration lands here.
         if (time < 0) {
             throw new IllegalArgumentException("Duration must be greater than zero!");
         }
