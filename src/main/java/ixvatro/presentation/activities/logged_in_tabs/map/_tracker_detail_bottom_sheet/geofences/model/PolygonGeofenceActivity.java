@@ -133,11 +133,13 @@ public class PolygonGeofenceActivity extends GeofenceActivity {
 
             map.addMarker(markerOptions);
             // LatLngBounds.Builder.build throws IllegalStateException when nothing was included,
-            // so an empty points list fails here after the marker is already added.
-            LatLngBounds bounds = builder.build();
+            // so the camera is only moved when at least one vertex was added.
+            if (rightmostPoint != null) {
+                LatLngBounds bounds = builder.build();
 
-            // 300 is padding in pixels around the bounds.
-            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 300));
+                // 300 is padding in pixels around the bounds.
+                map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 300));
+            }
         }
     }
 
