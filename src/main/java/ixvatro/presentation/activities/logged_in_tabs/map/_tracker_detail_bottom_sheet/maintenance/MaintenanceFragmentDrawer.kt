@@ -111,12 +111,12 @@ class MaintenanceFragmentDrawer :
     }
 
     private fun observeErrorMessage() {
-        viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { message ->
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { message ->
             showSnackBar(
                 view = binding.root,
                 message = message
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeMaintenanceClicks() {
