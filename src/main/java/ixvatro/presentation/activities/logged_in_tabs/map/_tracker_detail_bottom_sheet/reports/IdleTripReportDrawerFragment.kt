@@ -127,9 +127,10 @@ class IdleTripReportDrawerFragment :
         val tripReportUiUpdatesObserver =
             Observer<List<IdlingLeg>?> { legs ->
                 legs?.let {
-                    // An empty list shows a message and hides the loading indicator, but the
-                    // adapter is left as it was, so rows from an earlier range stay on screen.
+                    // An empty list shows a message, hides the loading indicator and clears the
+                    // adapter, so rows from an earlier range are no longer shown.
                     if (it.isEmpty()) {
+                        binding.tripReportListview.adapter = null
                         Toast.makeText(
                             requireContext(),
                             "This tracker has no report data with the current date range",
@@ -152,7 +153,7 @@ class IdleTripReportDrawerFragment :
 
     private fun observeUiState(driverId: Long) {
         tripIdlingReportViewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
                 uiState.filtersState?.let { filters ->
                     binding.dateFilterButton.handleFilterButton(
@@ -164,7 +165,7 @@ class IdleTripReportDrawerFragment :
                     tripIdlingReportViewModel.fetchTripReport(driverId)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onTripLegSelected(report: IdlingLeg?) {
