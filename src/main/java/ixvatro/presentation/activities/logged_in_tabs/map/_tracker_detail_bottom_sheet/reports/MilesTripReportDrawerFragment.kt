@@ -132,6 +132,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
 
                 }
                 tripReports.isEmpty() -> {
+                    binding.tripReportListview.adapter = null
                     binding.loadingIndicator.visibility = View.GONE
 
                     Toast.makeText(requireContext(),
