@@ -172,9 +172,12 @@ class CustomDateTimeModal : Fragment() {
             .build()
 
         dateRangePicker.addOnPositiveButtonClickListener {
-            // Picker values are UTC day starts; removing the offset turns them back into local
-            // times before the view model stores them.
-            viewModel.setDateRange(removeOffset(it.first), removeOffset(it.second))
+            // Picker values are UTC day starts; each picked day is combined with the currently
+            // chosen local time before the view model stores it.
+            viewModel.setDateRange(
+                withChosenTime(it.first, viewModel.startDate),
+                withChosenTime(it.second, viewModel.endDate)
+            )
         }
 
         dateRangePicker.addOnDismissListener {
@@ -222,12 +225,13 @@ class CustomDateTimeModal : Fragment() {
         return time + TimeZone.getDefault().getOffset(time)
     }
 
-    // Reverts the time zone shift on a value coming back from the date picker
-    private fun removeOffset(time: Long): Long {
-        // The offset is looked up at the picker's UTC value, not at the final local time, so near
-        // a daylight saving change the result can differ from the original local time by the DST
-        // delta.
-        return time - TimeZone.getDefault().getOffset(time)
+    // Applies the calendar day of a UTC picker value to a copy of the chosen local date and time
+    private fun withChosenTime(pickerDay: Long, time: Calendar): Long {
+        val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utcDay.timeInMillis = pickerDay
+        val result = time.clone() as Calendar
+        result.set(utcDay[Calendar.YEAR], utcDay[Calendar.MONTH], utcDay[Calendar.DAY_OF_MONTH])
+        return result.timeInMillis
     }
 
     private fun showDateRangePicker() {
