@@ -28,6 +28,10 @@ class CustomDateTimeModalViewModel() : ViewModel() {
     ) : this() {
         this.currentDateRange = currentDateRange
         this.updateRows = updateRows
+        currentDateRange?.let {
+            startDate.timeInMillis = it.first
+            endDate.timeInMillis = it.second
+        }
     }
 
     init {
