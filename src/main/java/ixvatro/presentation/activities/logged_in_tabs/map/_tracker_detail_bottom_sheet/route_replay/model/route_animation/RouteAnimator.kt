@@ -43,6 +43,7 @@ class RouteAnimator {
                 }
             }
             // A cancelled Timer cannot be rescheduled, so each play needs a new one.
+            routeAnimationTimer.cancel()
             routeAnimationTimer = Timer()
             routeAnimationTimer.schedule(
                 timerTask,
