@@ -290,6 +290,10 @@ class RouteReplayOverallViewModel(application: Application) : AndroidViewModel(a
     MutableLiveData<RouteReplayDateRangeSelected>()
   val fetchingDateRange: LiveData<RouteReplayDateRangeSelected> get() = mutableFetchingDateRange
 
+  // The route and alerts fetches for the most recently selected date range
+  private var routeReplayTask: AsyncTask<*, *, *>? = null
+  private var alertsTask: AsyncTask<*, *, *>? = null
+
   // Fetches the route replay of the tracker within the given date range
   fun fetchRouteReplay(
       context: Context,
@@ -303,7 +307,9 @@ class RouteReplayOverallViewModel(application: Application) : AndroidViewModel(a
     // Both dates are force-unwrapped here, so a null start or end date throws before any fetch is
     // started and the state stays as it was.
     mutableFetchingDateRange.value = RouteReplayDateRangeSelected(startDate!!, endDate!!)
-    FetchRouteReplayAsyncTask(
+    routeReplayTask?.cancel(false)
+    alertsTask?.cancel(false)
+    routeReplayTask = FetchRouteReplayAsyncTask(
         context,
         tracker,
         startDate,
@@ -385,7 +391,7 @@ class RouteReplayOverallViewModel(application: Application) : AndroidViewModel(a
         setTotalTimeDuration(result.route.allTripTimeDuration)
         // Alerts are requested for the span of the trips actually returned, not the span the user
         // selected, so a trip-free edge of the range adds no alerts.
-        FetchAlertsAsyncTask(
+        alertsTask = FetchAlertsAsyncTask(
             context, // Context
             result.route.earliestTripStartDate, // Start Date
             result.route.latestTripEndDate, // End Date
