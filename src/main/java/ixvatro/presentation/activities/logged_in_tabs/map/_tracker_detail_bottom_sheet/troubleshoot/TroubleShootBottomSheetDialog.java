@@ -57,8 +57,8 @@ public class TroubleShootBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The tracker is held only in this field, so a fragment recreated through the empty
-     * constructor has a null tracker and the click handlers would fail on it.
+     * The tracker is kept in this field and in the ViewModel, so a fragment recreated through the
+     * empty constructor takes it back from the ViewModel.
      */
     public TroubleShootBottomSheetDialog(Tracker tracker) {
         this.tracker = tracker;
@@ -72,9 +72,13 @@ public class TroubleShootBottomSheetDialog extends BottomSheetDialogFragment {
 
         //S:>>>1: ViewModel (Init & Load)
         vm = ViewModelProviders.of(this).get(TroubleShootViewModel.class);
-        // The tracker is copied into the ViewModel on every create; after recreation the null
-        // field overwrites the tracker the ViewModel kept.
-        vm.tracker = tracker;
+        // The tracker is copied into the ViewModel when given; after recreation the field is
+        // restored from the tracker the ViewModel kept.
+        if (tracker != null) {
+            vm.tracker = tracker;
+        } else {
+            tracker = vm.tracker;
+        }
         //E:<<<1
 
     }
