@@ -115,6 +115,9 @@ class SingleVideoViewModel( val app: Application): AndroidViewModel(app) {
                             isInsideCameraFetching.value = false
                             isOutsideCameraFetching.value = false
                         }
+                    } else {
+                        isInsideCameraFetching.value = false
+                        isOutsideCameraFetching.value = false
                     }
                 }
             })
@@ -132,6 +135,7 @@ class SingleVideoViewModel( val app: Application): AndroidViewModel(app) {
             val imageUrl = URL(url)
 
             Executors.newSingleThreadExecutor().execute(Runnable {
+              try {
                 val connection = imageUrl.openConnection() as HttpURLConnection
 
                 connection.doInput = true
@@ -156,6 +160,9 @@ class SingleVideoViewModel( val app: Application): AndroidViewModel(app) {
                         }
                     }
                 })
+              } catch (e: Exception) {
+                handler.post(Runnable { thumbnailFailedToLoad() })
+              }
             })
 
 
