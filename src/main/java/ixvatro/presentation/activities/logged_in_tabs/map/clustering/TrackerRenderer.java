@@ -57,6 +57,7 @@ public class TrackerRenderer extends GeneralTrackerClusterRenderer<IxvatroCluste
 
     @Override
     protected void onClusterItemUpdated(IxvatroClusterItem item, Marker marker) {
+        super.onClusterItemUpdated(item, marker);
         ClusterModel model = item.getModel();
         if (model instanceof Tracker) {
             Tracker tracker = (Tracker) model;
