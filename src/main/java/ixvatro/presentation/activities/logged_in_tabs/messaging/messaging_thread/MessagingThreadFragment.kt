@@ -55,12 +55,12 @@ class MessagingThreadFragment :
     }
 
     /**
-     * Collectors use the fragment lifecycle, not the view lifecycle, so each view recreation adds
-     * another collector on lifecycleScope.
+     * This collector uses the view lifecycle, so it ends with each view and a recreated view starts
+     * a single new one.
      */
     private fun observeUiState() = with(binding) {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 messagingAdapter.submitList(state.messagingThreads)
                 swipeRefresh.isRefreshing = state.isRefreshing
@@ -68,7 +68,7 @@ class MessagingThreadFragment :
                 // loading shows only the spinner.
                 emptyState.isVisible = state.messagingThreads.isEmpty() && !state.isRefreshing
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeClicks() {
