@@ -65,9 +65,9 @@ class NewThreadFragment : Hilt_NewThreadFragment(R.layout.new_thread_layout) {
     }
 
     private fun observeErrorMessage() {
-        viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             showSnackBar(binding.root, it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
