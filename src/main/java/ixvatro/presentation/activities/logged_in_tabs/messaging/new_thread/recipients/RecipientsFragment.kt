@@ -125,17 +125,17 @@ class RecipientsFragment : Hilt_RecipientsFragment(R.layout.recipient_selection_
      */
     private fun observeClicks() {
         driversAdapter.clicksSharedFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 viewModel.updateDriversRecipient(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         groupsAdapter.clicksSharedFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 viewModel.updateGroupRecipient(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
