@@ -84,12 +84,12 @@ class SelectedMessageThreadFragment :
     }
 
     private fun observeUiState() {
-        // These collectors use the fragment lifecycle while touching binding; they start in
-        // onViewCreated, so each view recreation adds another collector.
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach { state ->
+        // These collectors use the view lifecycle while touching binding; they start in
+        // onViewCreated and end when the view is destroyed.
+        viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
             binding.toolbar.title = state.title
             messageAdapter.submitList(state.thread)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
@@ -144,8 +144,8 @@ class SelectedMessageThreadFragment :
     }
 
     private fun observeErrorMessage() {
-        viewModel.errorMessage.flowWithLifecycle(lifecycle)
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { showSnackBar(binding.root, it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
