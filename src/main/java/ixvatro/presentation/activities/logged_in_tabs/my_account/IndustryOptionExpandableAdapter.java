@@ -74,8 +74,10 @@ public class IndustryOptionExpandableAdapter extends RecyclerView.Adapter<Recycl
                 if (primaryIndustry.isSelected()) {
                     selectedPrimary = primaryIndustry;
                 }
-                // This loop dereferences getSecondaryIndustries without a null check, unlike
-                // getItemViewType.
+                // A null child list is skipped, as in getItemViewType.
+                if (primaryIndustry.getSecondaryIndustries() == null) {
+                    continue;
+                }
                 for(SecondaryIndustry secondaryIndustry : primaryIndustry.getSecondaryIndustries()) {
                     if(secondaryIndustry.isSelected()) {
                         selectedSecondary = secondaryIndustry;
@@ -213,13 +215,14 @@ public class IndustryOptionExpandableAdapter extends RecyclerView.Adapter<Recycl
     private void onlySelect(PrimaryIndustry noChildPrimaryIndustry, SecondaryIndustry secondaryIndustry){
         selectedPrimary = noChildPrimaryIndustry;
         selectedSecondary = secondaryIndustry;
-        // Childless primaries are set by id against the given primary. Their ids must be non-null
-        // here, or equals throws.
+        // Childless primaries are set by reference or by id against the given primary. A null id
+        // never matches by id.
         for(PrimaryIndustry primaryIndustryOption : industryOptions) {
             // Expandable primaries keep their expanded state. Only the secondaries inside them are
             // cleared or set.
             if(primaryIndustryOption.getSecondaryIndustries() == null || primaryIndustryOption.getSecondaryIndustries().isEmpty()) {
-                primaryIndustryOption.setSelected(primaryIndustryOption.getId().equals(noChildPrimaryIndustry.getId()));
+                primaryIndustryOption.setSelected(primaryIndustryOption == noChildPrimaryIndustry || (primaryIndustryOption.getId() != null && primaryIndustryOption.getId().equals(noChildPrimaryIndustry.getId())));
+                continue;
             }
             for(SecondaryIndustry secondaryOption : primaryIndustryOption.getSecondaryIndustries()) {
                 // A null secondaryIndustry clears every secondary in every section. Secondary ids
