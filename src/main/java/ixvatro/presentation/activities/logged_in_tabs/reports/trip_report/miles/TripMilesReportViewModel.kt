@@ -293,8 +293,11 @@ class TripMilesReportViewModel @Inject constructor(
             val pointPos = event.toLatLng()
             pointList.add(pointPos)
         }
-        // At least one point with non-zero coordinates is expected here, since the first and last
-        // entries become the start and end markers.
+        if (pointList.isEmpty()) {
+            mapLoadingIndicator!!.visibility = View.GONE
+            return
+        }
+        // The first and last entries become the start and end markers.
         firstPointPosition = pointList[0]
 
         // give the point some context
