@@ -190,6 +190,9 @@ class TripSafetyReportViewModel @Inject constructor(
             for (routeReplayEvent in zonesSorted) {
                 path.add(routeReplayEvent.toLatLng())
             }
+            if (path.isEmpty()) {
+                return
+            }
 
             // Start marker
             var latlng = path[0]
@@ -257,8 +260,10 @@ class TripSafetyReportViewModel @Inject constructor(
         private val safetyReport: Safety,
     ) : AsyncTask<Void?, Void?, RouteReplayRoute?>() {
 
+        private var geocodedLocation: LatLng? = null
+
         override fun doInBackground(vararg voids: Void?): RouteReplayRoute? {
-            return try {
+            val route = try {
                 ReportService.fetchTripByTravelSegmentId(
                     context,
                     safetyReport.travelSegmentId,
@@ -267,6 +272,10 @@ class TripSafetyReportViewModel @Inject constructor(
                 e.printStackTrace()
                 null
             }
+            if (route == null && StringUtil.isNotNullOrEmpty(safetyReport.startLocation)) {
+                geocodedLocation = getLocationFromAddress(context, safetyReport.startLocation)
+            }
+            return route
         }
 
         override fun onPostExecute(result: RouteReplayRoute?) {
@@ -292,7 +301,7 @@ class TripSafetyReportViewModel @Inject constructor(
             } else {
                 // If result returns null, then try to put marker on map
                 if (StringUtil.isNotNullOrEmpty(safetyReport.startLocation)) {
-                    val location = getLocationFromAddress(context, safetyReport.startLocation)
+                    val location = geocodedLocation
                     if (location != null) {
                         drawPointOnMap(location)
                         drawnPointOnMap = location
