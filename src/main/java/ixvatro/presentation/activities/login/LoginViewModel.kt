@@ -160,9 +160,9 @@ constructor(private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersP
                                     val responseBody: ResponseBody = response.errorBody()!!
                                     val jObject = JSONObject(responseBody.string())
                                     val errorMessage = jObject["statusCode"].toString()
-                                    // Only INVALID_LOGIN produces feedback. Other error codes, an
-                                    // unreadable body, or malformed JSON are swallowed, and the
-                                    // progress indicator stays on.
+                                    // INVALID_LOGIN gets its own message. Other error codes, an
+                                    // unreadable body, or malformed JSON report an unknown error,
+                                    // and the progress indicator is hidden.
                                     if (errorMessage == "INVALID_LOGIN") {
                                         if (eventListener != null) {
                                             eventListener!!.showProgressIndicator(false)
@@ -171,9 +171,16 @@ constructor(private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersP
                                                 "Sign In Error",
                                                 "Invalid Email Address or Password"
                                         )
+                                    } else {
+                                        eventListener?.showProgressIndicator(false)
+                                        sendAlertMessage("Sign In Error", "Unknown error")
                                     }
                                 } catch (eBody: IOException) {
+                                    eventListener?.showProgressIndicator(false)
+                                    sendAlertMessage("Sign In Error", "Unknown error")
                                 } catch (e: JSONException) {
+                                    eventListener?.showProgressIndicator(false)
+                                    sendAlertMessage("Sign In Error", "Unknown error")
                                 }
                             }
                         } catch (nullPointerException: NullPointerException) {
@@ -236,8 +243,8 @@ constructor(private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersP
                     ) {
                         try {
                             val data = response.body()
-                            // Any responseType other than "Success" ends silently, leaving the
-                            // progress indicator shown with no alert.
+                            // Any responseType other than "Success" hides the progress indicator
+                            // and shows a fetch failure alert.
                             if (data!!.responseType == "Success") {
                                 val userDataWrapper = data.getData()
                                 val user: WS_User = userDataWrapper.getUser()
@@ -350,6 +357,10 @@ constructor(private val createDefaultFiltersPresetUseCase: CreateDefaultFiltersP
                                             }
                                         }
                                 )
+                            } else {
+                                sendAlertMessage("Failed Fetch", "Failed to fetch user data.")
+                                eventListener?.showProgressIndicator(false)
+                                JalsaniaGAEventLogger.logFailedLogin(application, fetchUserDataBody, response)
                             }
                         } catch (npe: NullPointerException) {
                             //report the failed login to analytics along with the request and response
