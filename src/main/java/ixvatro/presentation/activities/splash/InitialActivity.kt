@@ -52,6 +52,7 @@ class InitialActivity : Hilt_InitialActivity(R.layout.activity_initial) {
     private val viewModel by viewModels<InitialViewModel>()
 
     private val REQUEST_CODE_RECOVER_PLAY_SERVICES = 1001
+    private var finishWhenStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,12 +145,22 @@ class InitialActivity : Hilt_InitialActivity(R.layout.activity_initial) {
                         val i = Intent(this, LoginActivity::class.java)
                         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.loginLogo, "logo")
                         startActivity(i, options.toBundle())
+                        finishWhenStopped = true
                     }, 1000)
                 }
             }
         } else {
             AlertUtil.showErrorAlert(this, "Connection Error", "Check your network settings and try again")
         }
+    }
+
+    /**
+     * Finishes only once login covers the splash, so the logo transition still runs, and Back from
+     * login then leaves the app instead of returning here to reroute.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (finishWhenStopped) finish()
     }
 
     /**
