@@ -118,6 +118,12 @@ public class TrackerViewModel extends AndroidViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        scheduledExecutorService.shutdownNow();
+    }
+
     public void updateLastCameraUpdate(CameraUpdate cameraUpdate) {
         TrackerViewModel._lastCameraUpdate = cameraUpdate;
         this.lastCameraUpdate.setValue(cameraUpdate);
