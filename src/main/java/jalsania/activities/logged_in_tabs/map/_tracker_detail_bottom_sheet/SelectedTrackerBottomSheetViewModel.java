@@ -613,7 +613,9 @@ public class SelectedTrackerBottomSheetViewModel extends AndroidViewModel {
             new AssignCameraAsyncTask(context, newlySelectedCamera).execute();
         } else {
             Camera camera = getSelectedCamera();
-            new UnAssignCameraAsyncTask(camera).execute();
+            if (camera != null) {
+                new UnAssignCameraAsyncTask(camera).execute();
+            }
         }
         setSelectedCamera(newlySelectedCamera);
     }
@@ -635,8 +637,8 @@ public class SelectedTrackerBottomSheetViewModel extends AndroidViewModel {
             RestResponse response = null;
 
             try {
-                // The catch covers only UserMessageException. A null camera, which happens when
-                // nothing was selected before an unassign, throws a NullPointerException here.
+                // The catch covers only UserMessageException. A null camera would throw a
+                // NullPointerException here, so the caller skips the task when none was selected.
                 response = UserService.UnAssignCameraToTracker(camera.getAccessoryId(), camera.getDriverId());
                 Log.e("Response", response.toString());
             } catch (UserMessageException e) {
@@ -718,9 +720,9 @@ public class SelectedTrackerBottomSheetViewModel extends AndroidViewModel {
                 Gson gson = new GsonBuilder().create();
                 Type type = new TypeToken<ArrayList<DashCamVideo>>() {}.getType();
                 List<DashCamVideo> dashCamList = gson.fromJson(url.getJsonValue().optString("data"), type);
-                // An empty array hides the button. A data field that is missing or cannot be
-                // parsed can leave the list null or throw, and either case fails the task.
-                return dashCamList.size() > 0;
+                // An empty array hides the button. A missing or empty data field leaves the list
+                // null, which also hides it. Data that cannot be parsed throws and fails the task.
+                return dashCamList != null && dashCamList.size() > 0;
             }
             return false;
         }
