@@ -506,7 +506,7 @@ public class IxvatroRepo {
         updateGeofenceCall.enqueue(new Callback<Geofence>() {
             @Override
             public void onResponse(Call<Geofence> call, Response<Geofence> response) {
-                if ((response.code() == 200) || ((response.code() == 204) && (response.body() != null))) {
+                if ((response.code() == 200) || (response.code() == 204)) {
                     geofenceDatabaseWriteExecutor.execute(() -> geofenceDao.insert(geofence));
                 }
             }
