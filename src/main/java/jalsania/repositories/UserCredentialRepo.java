@@ -71,9 +71,12 @@ public class UserCredentialRepo {
         SharedPreferences.Editor editor = sharedApplicationPreferences.edit();
         editor.clear();
         editor.commit();
-        // Dropping the instance makes the next getInstance build a fresh repo, so no value cached
-        // in fields survives the clear; commit runs synchronously so the file is empty before that
-        // happens.
+        email = serverUrl = authToken = firstName = lastName = null;
+        personId = userLevel = companyId = driverId = fleetId = null;
+        isDispatchEnabled = geofencesDisabled = null;
+        // Dropping the instance makes the next getInstance build a fresh repo, and the cached
+        // fields above are reset so a held reference also reads the cleared values; commit runs
+        // synchronously so the file is empty before that happens.
         instance = null;
     }
 
