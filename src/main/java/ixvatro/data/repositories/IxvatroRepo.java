@@ -491,9 +491,8 @@ public class IxvatroRepo {
     call.enqueue(new Callback<Geofence>() {
       @Override
       public void onResponse(Call<Geofence> call, Response<Geofence> response) {
-        // A 204 counts as success only when it has a body. Retrofit normally gives no body for
-        // 204, so in practice only 200 reports true.
-        if (response.code() == 200 || (response.code() == 204 && response.body() != null)) {
+        // Both 200 and 204 count as an updated geofence, because an update may return no content.
+        if (response.code() == 200 || response.code() == 204) {
           methodOnResponse.invoke(true);
         } else {
           methodOnResponse.invoke(false);
