@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import ixvatro.domain.model.date.DateFilterDomain;
 import ixvatro.presentation.activities.AccountJobsTest;
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.logged_in_tabs.alerts.single_alert.SingleAlertMapActivity;
@@ -61,6 +62,26 @@ public class AlertsJobsTest extends JobTest {
         assertEquals(25, all.size());
         assertEquals(25, new HashSet<>(all).size());
         assertEquals("Stop 14", all.get(24));
+    }
+
+    @Test
+    public void aFullPageEndingAtTheRangeStartIsTheLastPage() throws Exception {
+        // 10 more alerts of Truck 12, hourly from the start of the 30 days shown: 20 visible, the oldest at that start,
+        // so the next page's range ends before it starts, which the server answers with 422 (no more alerts)
+        JsonArray seeded = AccountJobsTest.store(backend).getAsJsonArray("alerts");
+        long start = DateFilterDomain.LAST_30_DAYS.getStartDateMillis();
+        for (int i = 0; i < 10; i++) {
+            JsonObject a = seeded.get(0).getAsJsonObject().deepCopy();
+            a.addProperty("alertId", 5200 + i);
+            a.addProperty("alertDate", start + i * 3_600_000L);
+            seeded.add(a);
+        }
+        Activity tab = alertsTab();
+        RecyclerView list = tab.findViewById(R.id.alerts_recycler_view);
+        list.scrollBy(0, 100_000);
+        phone.settle();
+        assertEquals(20, alerts(tab).size());
+        assertEquals(List.of(), rowTexts(list, R.id.retry_button));
     }
 
     @Test
