@@ -94,10 +94,10 @@ class TrackerStatusFilterFragment :
             viewModel.setAllOption(isChecked)
         }
 
-        // Tied to the fragment as a plain callback, not a lifecycle owner, so it stays registered
-        // until NavigateBack removes it.
+        // Tied to the view lifecycle, so it is removed when the view is destroyed, or earlier by
+        // NavigateBack.
         requireActivity().onBackPressedDispatcher
-            .addCallback(onBackPressedCallback)
+            .addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
