@@ -127,7 +127,7 @@ class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) 
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun showDatePicker(selectedDate: SelectedItem) {
