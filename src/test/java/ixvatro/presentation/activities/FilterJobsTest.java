@@ -6,6 +6,7 @@ import static ixvatro.presentation.activities.AccountJobsTest.rowTexts;
 import static ixvatro.presentation.activities.AccountJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,17 +15,25 @@ import android.widget.EditText;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.TreeMap;
 
 import org.junit.Test;
@@ -135,6 +144,34 @@ public class FilterJobsTest extends JobTest {
             if (at >= from && at < to && a.get("vehicleDriverId").getAsLong() != 3005) expected.put(at, a.get("shortDescription").getAsString());
         }
         assertEquals(new ArrayList<>(expected.values()), alerts(tab));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCustomRangeShowsThePickedDaysWestOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // a phone west of UTC: the range picker hands back each picked day as its UTC midnight, the evening before there
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
+        try {
+            Activity tab = alertsTab();
+            tab.findViewById(R.id.dateFilterButton).performClick();
+            phone.settle();
+            tapRow(tab, "Custom");
+            phone.settle();
+            LocalDate from = LocalDate.now(ZoneOffset.UTC).minusDays(3);
+            LocalDate to = from.plusDays(2);
+            MaterialDatePicker<?> picker = (MaterialDatePicker<?>) ((FragmentActivity) tab).getSupportFragmentManager().findFragmentByTag("Date Range Picker");
+            Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
+            selector.setAccessible(true);
+            ((DateSelector<Pair<Long, Long>>) selector.get(picker)).setSelection(new Pair<>(
+                    from.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), to.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+            picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            phone.settle();
+            DateTimeFormatter day = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+            assertTrue(phone.texts().toString(), phone.texts().contains(day.format(from) + " - " + day.format(to)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
