@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
@@ -100,6 +102,20 @@ public class AlertsJobsTest extends JobTest {
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(url + "/files/clip-6001-inside.mp4", play.getDataString());
+    }
+
+    @Test
+    public void anAlertWhoseClipExpiredStopsLoadingItsCameras() throws Exception {
+        // Possible Collision's clip m-6002 expired yesterday: the media details answer 404
+        for (JsonElement e : AccountJobsTest.store(backend).getAsJsonArray("media")) {
+            JsonObject clip = e.getAsJsonObject();
+            if (clip.get("mediaId").getAsString().equals("m-6002")) clip.addProperty("expirationDateTime", System.currentTimeMillis() - 86_400_000L);
+        }
+        tapRow(alertsTab(), "Possible Collision");
+        Activity detail = phone.settle();
+        assertEquals(SingleAlertMapActivity.class, detail.getClass());
+        assertEquals(View.GONE, detail.findViewById(R.id.camera_inside_progress).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.camera_outside_progress).getVisibility());
     }
 
     @Test
