@@ -19,6 +19,8 @@ import com.ixvatro.R;
 
 import org.junit.Test;
 
+import ixvatro.presentation.activities.logged_in_tabs.Screens;
+
 /** The tracker drawer's jobs, from a tracker picked on the Map tab, as a user runs them. */
 public class TrackerDrawerJobsTest extends MapJobTest {
 
@@ -195,6 +197,20 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         await(() -> scrolledThrough(phone.current().findViewById(R.id.videos_recycler_view)).contains("Driver requested video"));
         assertTrue(texts().contains("Videos | Van 7"));
         assertTrue(scrolledThrough(phone.current().findViewById(R.id.videos_recycler_view)).containsAll(List.of("Harsh Braking", "Possible Collision")));
+    }
+
+    @Test
+    public void anExpiredClipStopsItsLoadingSpinners() throws Exception {
+        backend.store().list("media").get(0).addProperty("expirationDateTime", 0);
+        openMap("u:manager@fleet.test", "manager123");
+        pick("Van 7");
+        tap(R.id.videos_icon);
+        phone.settle();
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.videos_recycler_view)).contains("Harsh Braking"));
+        Screens.tap(phone, phone.current().findViewById(R.id.videos_recycler_view), "Harsh Braking");
+        await(() -> phone.current().findViewById(R.id.camera_outside_progress) != null
+                && phone.current().findViewById(R.id.camera_outside_progress).getVisibility() == View.GONE
+                && phone.current().findViewById(R.id.camera_inside_progress).getVisibility() == View.GONE);
     }
 
     @Test
