@@ -119,6 +119,7 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
         val observer = Observer { it: List<StopLeg>? ->
             if (it != null) {
                 if (it.isEmpty()) {
+                    binding.tripReportListview.adapter = null
                     binding.loadingIndicator.visibility = View.GONE
                     Toast.makeText(
                         requireContext(),
@@ -137,9 +138,9 @@ class StopTripReportDrawerFragment: Hilt_StopTripReportDrawerFragment(R.layout.f
             }
         }
 
-        // Only non-null lists react here; an empty list hides the loading indicator and shows a
-        // toast but leaves any earlier adapter in place, and a non-empty list replaces the adapter
-        // and draws its first stop.
+        // Only non-null lists react here; an empty list clears the adapter, hides the loading
+        // indicator and shows a toast, and a non-empty list replaces the adapter and draws its
+        // first stop.
         tripStopReportViewModel.tripReports.observe(viewLifecycleOwner, observer)
     }
 
