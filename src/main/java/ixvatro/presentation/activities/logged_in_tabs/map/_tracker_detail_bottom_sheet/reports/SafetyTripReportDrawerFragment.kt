@@ -131,9 +131,10 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(
          tripSafetyReportViewModel.tripReports
             .observe(viewLifecycleOwner, Observer { tripReports: List<Safety>? ->
                 if (tripReports != null) {
-                    // An empty list shows a toast instead of an adapter; the loading indicator is
+                    // An empty list clears the adapter and shows a toast; the loading indicator is
                     // still hidden below.
                     if (tripReports.isEmpty()) {
+                        binding.tripReportListview.setAdapter(null)
                         Toast.makeText(context, "This tracker has no report data with the current date range", Toast.LENGTH_SHORT).show()
                     } else {
                         // A new adapter is built on every non-empty emission instead of updating
