@@ -178,6 +178,20 @@ public class TrackerDrawerJobsTest extends MapJobTest {
     }
 
     @Test
+    public void milesDrawerOfARangeWithNoTripsListsNone() throws Exception {
+        openMap("u:manager@fleet.test", "manager123");
+        pick("Reefer 21");
+        tap(R.id.miles_report_icon);
+        await(() -> scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)).contains("Trip 1 of 1"));
+        tap(R.id.dateFilterButton);
+        await(() -> find("Yesterday") != null);
+        tap("Yesterday");
+        back();
+        await(() -> "This tracker has no report data with the current date range".equals(toast()));
+        assertEquals(List.of(), scrolledThrough(phone.current().findViewById(R.id.trip_report_listview)));
+    }
+
+    @Test
     public void maintenanceOfOneTrackerListsItsReminders() throws Exception {
         openMap("u:manager@fleet.test", "manager123");
         pick("Van 7");
