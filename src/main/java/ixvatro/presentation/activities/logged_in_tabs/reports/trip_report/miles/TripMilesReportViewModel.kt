@@ -146,17 +146,22 @@ class TripMilesReportViewModel @Inject constructor(
     ) :
         AsyncTask<Void, Void, RouteReplayRoute?>() {
         private var travelSegmentId: Long? = null
+        private var geocodedStartPoint: LatLng? = null
 
         override fun doInBackground(vararg voids: Void): RouteReplayRoute? {
+            var route: RouteReplayRoute? = null
             try {
-                return ReportService.fetchTripByTravelSegmentId(
+                route = ReportService.fetchTripByTravelSegmentId(
                     context,
                     advancedTripReport.travelSegmentId
                 )
             } catch (e: UserMessageException) {
                 e.printStackTrace()
             }
-            return null
+            if (route == null && StringUtil.isNotNullOrEmpty(advancedTripReport.startLocation)) {
+                geocodedStartPoint = getLocationFromAddress(context, advancedTripReport.startLocation)
+            }
+            return route
         }
 
         override fun onPostExecute(route: RouteReplayRoute?) {
@@ -186,8 +191,7 @@ class TripMilesReportViewModel @Inject constructor(
                 // if there is no route for a trip, create a point on the map where we think the user started the
                 // trip
                 if (StringUtil.isNotNullOrEmpty(advancedTripReport.startLocation)) {
-                    val startPoint =
-                        getLocationFromAddress(context, advancedTripReport.startLocation)
+                    val startPoint = geocodedStartPoint
 
                     if (startPoint != null) {
                         drawPointOnMap(startPoint)
