@@ -247,7 +247,7 @@ class AssignTrackerViewModel @Inject constructor(
         override fun doInBackground(vararg voids: Void): Boolean {
             // Sending vehicle id 0 is how this task unassigns the driver.
             val response = MapService.assignVehicle(context, appDriverId, 0)
-            return response.responseType == "Success"
+            return response?.responseType == "Success"
         }
 
         init {
