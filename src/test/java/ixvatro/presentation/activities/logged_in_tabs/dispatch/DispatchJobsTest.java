@@ -98,6 +98,8 @@ public class DispatchJobsTest extends JobTest {
         scrolledTo(jobs(tab), "Deliver pallets").performClick();
         settleUntil(phone, () -> shown(tab, R.id.cancel_job_button));
         assertTrue(shown(tab, R.id.cancel_job_button) && shown(tab, R.id.reassign_button));
+        // the job is working: marking it is the driver's, so the manager gets neither mark button
+        assertFalse(shown(tab, R.id.mark_as_working_button) || shown(tab, R.id.mark_as_complete_button));
         tab.findViewById(R.id.cancel_job_button).performClick();
         settleUntil(phone, () -> jobs(tab).getAdapter().getItemCount() == 2);
         assertEquals("CNL", status(6501));
