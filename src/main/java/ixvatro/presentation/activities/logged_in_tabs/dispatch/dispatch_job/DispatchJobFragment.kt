@@ -74,7 +74,7 @@ class DispatchJobFragment : Hilt_DispatchJobFragment(R.layout.fragment_dispatch_
 
     private fun observeUiState() = viewModel
         .uiState
-        .flowWithLifecycle(lifecycle)
+        .flowWithLifecycle(viewLifecycleOwner.lifecycle)
         .onEach { state ->
             binding.tabs.selectTab(binding.tabs.getTabAt(state.selectedTab))
             dispatchAdapter.submitList(state.workOrders)
@@ -83,7 +83,7 @@ class DispatchJobFragment : Hilt_DispatchJobFragment(R.layout.fragment_dispatch_
             // it does not flash while the first load is still in progress.
             binding.emptyStateTextview.isVisible = state.workOrders.isEmpty() && !state.isRefreshing
         }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
     private fun initRecyclerView() = with(binding.jobsRecyclerview) {
         val manager = LinearLayoutManager(context)
         layoutManager = manager
