@@ -81,10 +81,12 @@ class EngineHoursReminderFragment :
                 .build()
 
             picker.addOnPositiveButtonClickListener {
+                // The picker reports the selected day as UTC midnight; that day is set on a local
+                // calendar, so it is local midnight of the same day whatever its offset.
+                val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it }
                 val calendar = Calendar.getInstance()
-                // The picker reports the selected day as UTC midnight; shift it by the local offset.
-                calendar.timeInMillis =
-                    it + (TimeZone.getDefault().getOffset(Date().time) * -1)
+                calendar.clear()
+                calendar.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
 
                 // The adjusted date goes to the view model, which feeds it back through uiState so
                 // the completion date text is redrawn from state, not set here.
