@@ -90,13 +90,12 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
                 .build()
 
             dateCompleted.addOnPositiveButtonClickListener { milisSelected ->
+                // MaterialDatePicker reports the picked day as UTC midnight; that day is set on a
+                // local calendar, so it is local midnight of the same day whatever its offset.
+                val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = milisSelected }
                 val cal = Calendar.getInstance()
-                // MaterialDatePicker reports the picked day as UTC midnight; subtracting the local
-                // offset makes it local midnight of that same day. With UTC-5, 00:00 UTC minus -5h
-                // gives 05:00 UTC, which is 00:00 local. The offset is taken for the current
-                // instant, so across a DST change it can be off by an hour.
-                val offset = TimeZone.getDefault().getOffset(Date().time) * -1
-                cal.timeInMillis = offset + milisSelected
+                cal.clear()
+                cal.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
                 val date = cal.time
 
                 viewModel.updateDateComplete(date)
