@@ -115,14 +115,13 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
                     .setTitleText("Completion Date")
                     .build()
             datePicker.addOnPositiveButtonClickListener { selection ->
+                // MaterialDatePicker returns the selected day as UTC midnight in millis. That day
+                // is set on a local calendar, so it is local midnight of the same day whatever its
+                // offset (a daylight-saving change included).
+                val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
                 val calendar = Calendar.getInstance()
-                // MaterialDatePicker returns the selected day as UTC midnight in millis.
-                // Subtracting the local zone offset keeps the calendar on the same day in local
-                // time. For example, at UTC-5 the offset is -5h, so the selection moves forward 5h
-                // to local midnight. The offset is taken for the current instant, not the selected
-                // day, so a daylight-saving change between the two can shift the result by an
-                // hour.
-                calendar.timeInMillis = (selection + TimeZone.getDefault().getOffset(Date().time) * -1)
+                calendar.clear()
+                calendar.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
 
                 viewModel.updateDateComplete(calendar.time)
             }
