@@ -130,9 +130,9 @@ class MessagingThreadFragment :
 
     private fun observeErrorMessage() {
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { errorMessage -> showSnackBar(binding.root, errorMessage) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initFloatActionButton() = with(binding) {
