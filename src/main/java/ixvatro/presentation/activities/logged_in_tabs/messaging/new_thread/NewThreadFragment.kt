@@ -59,9 +59,9 @@ class NewThreadFragment : Hilt_NewThreadFragment(R.layout.new_thread_layout) {
     }
 
     private fun observeUiState() {
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach { state ->
+        viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
             binding.recipientSelectedValueTextView.text = state.selectedRecipients
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
