@@ -130,6 +130,12 @@ public class GeofenceJobsTest extends JobTest {
         // back on the definition screen, then on the list, the geofence goes by its new name
         assertEquals(GeofenceDefinitionActivity.class, phone.current().getClass());
         assertEquals("Yard Gate West", ((Toolbar) phone.current().findViewById(R.id.toolbar)).getTitle().toString());
+        // a second edit starts from the geofence as saved, not as first fetched
+        phone.current().findViewById(R.id.edit_geofence_button).performClick();
+        phone.settle();
+        assertEquals("Yard Gate West", ((EditText) phone.current().findViewById(R.id.name_edit_text)).getText().toString());
+        phone.current().onBackPressed();
+        phone.settle();
         phone.current().onBackPressed();
         phone.settle();
         assertEquals(GeofenceTabActivity.class, phone.current().getClass());
@@ -175,6 +181,12 @@ public class GeofenceJobsTest extends JobTest {
         assertEquals("Not a valid email address", ShadowToast.getTextOfLatestToast());
         done();
         assertEquals("[\"manager@fleet.test\"]", notification().get("emailAlerts").toString());
+        // a top-level domain of more than four letters is a valid one
+        phone.current().findViewById(R.id.email_notifications_list_item).performClick();
+        phone.settle();
+        add("ops@fleet.company");
+        done();
+        assertEquals("[\"ops@fleet.company\",\"manager@fleet.test\"]", notification().get("emailAlerts").toString());
 
         phone.current().findViewById(R.id.text_message_notifications_list_item).performClick();
         phone.settle();
