@@ -63,6 +63,11 @@ public class CustomersJobsTest extends JobTest {
         search(tab, "plaza");
         assertEquals(List.of("Retail", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Plaza Mall"),
                 texts(top(tab).findViewById(R.id.customers_recycler_view)));
+        // the keyboard's Next action comes with no key event: it searches nothing
+        ((EditText) top(tab).findViewById(R.id.my_customers_header).findViewById(R.id.search_bar)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        phone.settle();
+        assertEquals(List.of("Retail", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Plaza Mall"),
+                texts(top(tab).findViewById(R.id.customers_recycler_view)));
         // a search that finds none empties the list and says so at once
         search(tab, "zzz");
         assertEquals(List.of(), texts(top(tab).findViewById(R.id.customers_recycler_view)));
