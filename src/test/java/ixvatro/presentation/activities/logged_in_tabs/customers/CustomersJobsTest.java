@@ -113,6 +113,16 @@ public class CustomersJobsTest extends JobTest {
     }
 
     @Test
+    public void aVisitWhoseFenceColourIsMalformedStillShowsItsFence() throws Exception {
+        customer(7501).getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonObject("geofence").addProperty("color", "acc1");
+        Activity tab = customers();
+        ((TabLayout) top(tab).findViewById(R.id.customers_tabs)).getTabAt(2).select();
+        phone.settle();
+        tap(top(tab).findViewById(R.id.visits_recycler_view), "Dropped 6 pallets");
+        assertEquals(new LatLng(38.556, -121.427), phone.map().circles().get(0).getCenter());
+    }
+
+    @Test
     public void aNewCustomerWithTwoLocationsIsAddedAndListed() throws Exception {
         Activity tab = customers();
         top(tab).findViewById(R.id.add_customer).performClick();
