@@ -182,6 +182,32 @@ public class CustomersJobsTest extends JobTest {
     }
 
     @Test
+    public void theFirstCustomerGroupIsCreatedAndGivenToANewCustomer() throws Exception {
+        Activity tab = customers();
+        backend.store().array("customerGroups").remove(1);
+        backend.store().array("customerGroups").remove(0);
+        top(tab).findViewById(R.id.add_customer).performClick();
+        phone.settle();
+        type(tab, R.id.customer_name, "Depot Cafe");
+        addLocation(tab, "400 Depot Rd", "95815");
+        top(tab).findViewById(R.id.customer_group_layout).performClick();
+        phone.settle();
+        top(tab).findViewById(R.id.add_group_button).performClick();
+        phone.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.group_name)).setText("Catering");
+        sheet.findViewById(R.id.save).performClick();
+        phone.settle();
+        assertEquals(List.of("Catering"), texts(top(tab).findViewById(R.id.recycler_view)));
+        top(tab).findViewById(R.id.done).performClick();
+        phone.settle();
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        long catering = backend.store().array("customerGroups").get(0).getAsJsonObject().get("groupId").getAsLong();
+        assertEquals(catering, customer("Depot Cafe").get("groupId").getAsLong());
+    }
+
+    @Test
     public void aLocationIsDeletedAndAnotherMovedToANewAddress() throws Exception {
         Activity tab = customers();
         tap(top(tab).findViewById(R.id.customers_recycler_view), "Capitol Park Services");
