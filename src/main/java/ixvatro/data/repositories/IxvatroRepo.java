@@ -491,9 +491,8 @@ public class IxvatroRepo {
     call.enqueue(new Callback<Geofence>() {
       @Override
       public void onResponse(Call<Geofence> call, Response<Geofence> response) {
-        // A 204 counts as success only when it has a body. Retrofit normally gives no body for
-        // 204, so in practice only 200 reports true.
-        if (response.code() == 200 || (response.code() == 204 && response.body() != null)) {
+        // Both 200 and 204 count as an updated geofence, because an update may return no content.
+        if (response.code() == 200 || response.code() == 204) {
           methodOnResponse.invoke(true);
         } else {
           methodOnResponse.invoke(false);
@@ -915,10 +914,10 @@ public class IxvatroRepo {
         List<Alert> alerts;
         try {
           // The body chain is read before the status is checked. An error response with no body
-          // therefore hits the catch and yields null, even for 422.
+          // therefore hits the catch, which yields an empty list for 422 and null otherwise.
           alerts = response.body().getData().getAlerts();
         } catch (Exception e) {
-          onResponseCallback.invoke(null);
+          onResponseCallback.invoke(response.code() == 422 ? new ArrayList<Alert>() : null);
           return;
         }
         // With a 200, alerts can still be null if the data carries none. A 422 maps to an empty

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
@@ -25,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import ixvatro.domain.model.date.DateFilterDomain;
 import ixvatro.presentation.activities.AccountJobsTest;
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.logged_in_tabs.alerts.single_alert.SingleAlertMapActivity;
@@ -64,6 +67,26 @@ public class AlertsJobsTest extends JobTest {
     }
 
     @Test
+    public void aFullPageEndingAtTheRangeStartIsTheLastPage() throws Exception {
+        // 10 more alerts of Truck 12, hourly from the start of the 30 days shown: 20 visible, the oldest at that start,
+        // so the next page's range ends before it starts, which the server answers with 422 (no more alerts)
+        JsonArray seeded = AccountJobsTest.store(backend).getAsJsonArray("alerts");
+        long start = DateFilterDomain.LAST_30_DAYS.getStartDateMillis();
+        for (int i = 0; i < 10; i++) {
+            JsonObject a = seeded.get(0).getAsJsonObject().deepCopy();
+            a.addProperty("alertId", 5200 + i);
+            a.addProperty("alertDate", start + i * 3_600_000L);
+            seeded.add(a);
+        }
+        Activity tab = alertsTab();
+        RecyclerView list = tab.findViewById(R.id.alerts_recycler_view);
+        list.scrollBy(0, 100_000);
+        phone.settle();
+        assertEquals(20, alerts(tab).size());
+        assertEquals(List.of(), rowTexts(list, R.id.retry_button));
+    }
+
+    @Test
     public void oneAlertShowsItsDetailAndPlaysItsVideo() throws Exception {
         Activity tab = alertsTab();
         tapRow(tab, "Harsh Braking");
@@ -79,6 +102,20 @@ public class AlertsJobsTest extends JobTest {
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(url + "/files/clip-6001-inside.mp4", play.getDataString());
+    }
+
+    @Test
+    public void anAlertWhoseClipExpiredStopsLoadingItsCameras() throws Exception {
+        // Possible Collision's clip m-6002 expired yesterday: the media details answer 404
+        for (JsonElement e : AccountJobsTest.store(backend).getAsJsonArray("media")) {
+            JsonObject clip = e.getAsJsonObject();
+            if (clip.get("mediaId").getAsString().equals("m-6002")) clip.addProperty("expirationDateTime", System.currentTimeMillis() - 86_400_000L);
+        }
+        tapRow(alertsTab(), "Possible Collision");
+        Activity detail = phone.settle();
+        assertEquals(SingleAlertMapActivity.class, detail.getClass());
+        assertEquals(View.GONE, detail.findViewById(R.id.camera_inside_progress).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.camera_outside_progress).getVisibility());
     }
 
     @Test

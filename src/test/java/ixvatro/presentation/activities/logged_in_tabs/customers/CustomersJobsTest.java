@@ -63,6 +63,11 @@ public class CustomersJobsTest extends JobTest {
         search(tab, "plaza");
         assertEquals(List.of("Retail", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Plaza Mall"),
                 texts(top(tab).findViewById(R.id.customers_recycler_view)));
+        // the keyboard's Next action comes with no key event: it searches nothing
+        ((EditText) top(tab).findViewById(R.id.my_customers_header).findViewById(R.id.search_bar)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        phone.settle();
+        assertEquals(List.of("Retail", "3100 Plaza Mall Dr, Sacramento, CA, 95826", "Plaza Mall"),
+                texts(top(tab).findViewById(R.id.customers_recycler_view)));
         // a search that finds none empties the list and says so at once
         search(tab, "zzz");
         assertEquals(List.of(), texts(top(tab).findViewById(R.id.customers_recycler_view)));
@@ -105,6 +110,16 @@ public class CustomersJobsTest extends JobTest {
         assertEquals(1, photos.getAdapter().getItemCount());
         // loaded from the stand-in over https
         assertNotNull(((ImageView) photos.findViewById(R.id.photo)).getDrawable());
+    }
+
+    @Test
+    public void aVisitWhoseFenceColourIsMalformedStillShowsItsFence() throws Exception {
+        customer(7501).getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonObject("geofence").addProperty("color", "acc1");
+        Activity tab = customers();
+        ((TabLayout) top(tab).findViewById(R.id.customers_tabs)).getTabAt(2).select();
+        phone.settle();
+        tap(top(tab).findViewById(R.id.visits_recycler_view), "Dropped 6 pallets");
+        assertEquals(new LatLng(38.556, -121.427), phone.map().circles().get(0).getCenter());
     }
 
     @Test
@@ -164,6 +179,32 @@ public class CustomersJobsTest extends JobTest {
                 texts(top(tab).findViewById(R.id.recycler_view)));
         assertEquals("9165550111", customer(7501).get("phoneNumber").getAsString());
         assertEquals("9165550199", customer("Depot Cafe").get("phoneNumber").getAsString());
+    }
+
+    @Test
+    public void theFirstCustomerGroupIsCreatedAndGivenToANewCustomer() throws Exception {
+        Activity tab = customers();
+        backend.store().array("customerGroups").remove(1);
+        backend.store().array("customerGroups").remove(0);
+        top(tab).findViewById(R.id.add_customer).performClick();
+        phone.settle();
+        type(tab, R.id.customer_name, "Depot Cafe");
+        addLocation(tab, "400 Depot Rd", "95815");
+        top(tab).findViewById(R.id.customer_group_layout).performClick();
+        phone.settle();
+        top(tab).findViewById(R.id.add_group_button).performClick();
+        phone.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.group_name)).setText("Catering");
+        sheet.findViewById(R.id.save).performClick();
+        phone.settle();
+        assertEquals(List.of("Catering"), texts(top(tab).findViewById(R.id.recycler_view)));
+        top(tab).findViewById(R.id.done).performClick();
+        phone.settle();
+        top(tab).findViewById(R.id.save).performClick();
+        phone.settle();
+        long catering = backend.store().array("customerGroups").get(0).getAsJsonObject().get("groupId").getAsLong();
+        assertEquals(catering, customer("Depot Cafe").get("groupId").getAsLong());
     }
 
     @Test
