@@ -45,7 +45,7 @@ import ixvatro.presentation.activities.logged_in_tabs.my_account.MyAccountTabAct
 import ixvatro.presentation.activities.login.LoginActivity;
 import stubs.backend.BackendServer;
 
-/** Account jobs (3 forgot password, 6 reorder tabs, 7 edit account, 8 change password) and the server switch. */
+/** Account jobs (forgot password, reorder tabs, edit account, change password) and the server switch. */
 public class AccountJobsTest extends JobTest {
 
     /** The stand-in's store (its seed tree with every change made since). */

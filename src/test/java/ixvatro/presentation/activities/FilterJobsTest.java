@@ -38,7 +38,7 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 
-/** Global filter jobs 32-36 through the Alerts, Reports and Maintenance tabs. */
+/** Global filter jobs through the Alerts, Reports and Maintenance tabs. */
 public class FilterJobsTest extends JobTest {
 
     private Activity alertsTab() throws Exception {

@@ -22,7 +22,7 @@ import ixvatro.presentation.activities.logged_in_tabs.map.MapTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.messaging.MessagingTabActivity;
 import ixvatro.presentation.activities.login.LoginActivity;
 
-/** Job 10: a push, delivered as the device delivers it, then its notification tapped. */
+/** A push, delivered as the device delivers it, then its notification tapped. */
 public class PushJobsTest extends JobTest {
 
     /** Delivers a push with these data keys to the app's messaging service; taps its notification. */

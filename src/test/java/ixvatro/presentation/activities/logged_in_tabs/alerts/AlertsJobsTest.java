@@ -32,7 +32,7 @@ import ixvatro.presentation.activities.AccountJobsTest;
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.logged_in_tabs.alerts.single_alert.SingleAlertMapActivity;
 
-/** Alerts jobs: 29 the paged list, 30 one alert with its video, 31 alert types. */
+/** Alerts jobs: the paged list, one alert with its video, alert types. */
 public class AlertsJobsTest extends JobTest {
 
     private Activity alertsTab() throws Exception {

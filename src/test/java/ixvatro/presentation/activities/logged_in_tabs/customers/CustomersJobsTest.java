@@ -44,7 +44,7 @@ import ixvatro.host.MapRecord;
 import ixvatro.presentation.activities.JobTest;
 import stubs.backend.BackendServer;
 
-/** Jobs 55 to 62: the Customers tab, from the launcher as a manager, against the backend stand-in. */
+/** The Customers tab, from the launcher as a manager, against the backend stand-in. */
 @Config(qualifiers = "w360dp-h760dp-xxhdpi") // a phone's screen, 1080 x 2280 pixels
 public class CustomersJobsTest extends JobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.presentation.activities.JobTest;
 
-/** Dispatch jobs (50-52) from the Dispatch tab, against the backend stand-in. */
+/** Dispatch jobs from the Dispatch tab, against the backend stand-in. */
 public class DispatchJobsTest extends JobTest {
 
     private RecyclerView jobs(Activity tab) {

@@ -29,7 +29,7 @@ import java.util.List;
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.login.LoginActivity;
 
-/** Jobs 53 and 54: a manager assigns drivers to trackers, a driver assigns themselves. */
+/** A manager assigns drivers to trackers, a driver assigns themselves. */
 public class DriverManagementJobsTest extends JobTest {
 
     @Test

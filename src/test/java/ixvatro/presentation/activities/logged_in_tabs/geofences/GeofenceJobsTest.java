@@ -36,7 +36,7 @@ import ixvatro.presentation.activities.logged_in_tabs.geofences.tracker_geofence
 import ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.GeofenceDefinitionActivity;
 
 /**
- * Jobs 41-44: the geofence list and visits, a geofence's definition and notifications, drawing a geofence
+ * The geofence list and visits, a geofence's definition and notifications, drawing a geofence
  * on the map, one visit on the map; and the rules they rest on. Seed: North Yard Depot (circle, groups [1]),
  * Capitol Park (polygon 38.573-38.579 N, 121.489-121.497 W), Arden Fuel Plaza (landmark).
  */

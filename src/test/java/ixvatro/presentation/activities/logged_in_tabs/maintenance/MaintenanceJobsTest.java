@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ixvatro.presentation.activities.JobTest;
 
-/** Maintenance jobs (45, 46) from the Maintenance tab, against the backend stand-in. */
+/** Maintenance jobs from the Maintenance tab, against the backend stand-in. */
 public class MaintenanceJobsTest extends JobTest {
 
     private RecyclerView reminders(Activity tab) {

@@ -35,7 +35,7 @@ import ixvatro.presentation.activities.JobTest;
 public class DeviceServicesJobsTest extends JobTest {
 
     /**
-     * Job 14. The manager sees trackers 3001-3004 (fleets 1, 2), at their seeded positions now: Truck 12 at
+     * The manager sees trackers 3001-3004 (fleets 1, 2), at their seeded positions now: Truck 12 at
      * 38.592,-121.418 (its trip started now-6m, 2 min a step: 4th point), Van 7 and Reefer 21 at 38.576,-121.493,
      * Pickup 3 at 38.526,-121.458. From 7200 South Yard Way (38.519,-121.462), by Location.distanceBetween, in
      * miles cut to one decimal: 0.5, 4.2, 4.2, 5.5.
@@ -83,7 +83,7 @@ public class DeviceServicesJobsTest extends JobTest {
         return (ListView) root.getChildAt(2);
     }
 
-    /** Job 15, my location: the map centres on the phone's GPS fix, moved to Cal Expo (38.5956,-121.4352). */
+    /** My location: the map centres on the phone's GPS fix, moved to Cal Expo (38.5956,-121.4352). */
     @Test
     public void myLocationCentresTheMapOnThePhone() throws Exception {
         Activity map = managerSeesTheTrackers();
@@ -105,7 +105,7 @@ public class DeviceServicesJobsTest extends JobTest {
                 texts.subList(texts.indexOf("[dialog]") + 1, texts.size()).toString());
     }
 
-    /** Job 17: the Play Store offers an update of priority 2 (no prompt), then 4 (the immediate flow). */
+    /** The Play Store offers an update of priority 2 (no prompt), then 4 (the immediate flow). */
     @Test
     public void updatePromptStartsTheImmediateFlowOnlyForPriorityFourAndUp() throws Exception {
         FakeAppUpdateManager playStore = ShadowAppUpdateManagerFactory.playStore();

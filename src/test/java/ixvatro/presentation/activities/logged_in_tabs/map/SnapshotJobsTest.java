@@ -31,7 +31,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Store;
 
 /**
- * Live camera snapshot (job 21): from a tracker's drawer on the Map tab, through the camera cloud stand-in
+ * Live camera snapshot: from a tracker's drawer on the Map tab, through the camera cloud stand-in
  * (stubs/camera) and its stand-in camera.
  */
 public class SnapshotJobsTest extends JobTest {

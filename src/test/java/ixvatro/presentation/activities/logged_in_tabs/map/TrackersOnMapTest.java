@@ -17,7 +17,7 @@ import org.junit.Test;
 import ixvatro.host.MapRecord;
 import ixvatro.presentation.activities.JobTest;
 
-/** Job 11, trackers on the map: the Map tab places the trackers of the manager's fleets on the map. */
+/** Trackers on the map: the Map tab places the trackers of the manager's fleets on the map. */
 public class TrackersOnMapTest extends JobTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import ixvatro.presentation.activities.JobTest;
 
-/** Messaging jobs (47-49) from the Messaging tab, against the backend stand-in. */
+/** Messaging jobs from the Messaging tab, against the backend stand-in. */
 public class MessagingJobsTest extends JobTest {
 
     private RecyclerView threads(Activity tab) {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import ixvatro.presentation.activities.JobTest;
 
 /**
- * Jobs 37-40: fleet reports, one report across all trackers, a tracker's trip reports, the driver's report
+ * Fleet reports, one report across all trackers, a tracker's trip reports, the driver's report
  * card. Figures from seed.json (manager: fleets 1 and 2, vehicles Truck 12 = 3001, Van 7 = 3002, Pickup 3 =
  * 3003, asset Reefer 21 = 3004), trip miles by the haversine of each trip's path:
  * Truck 12: 3.735 + 4.489 + 3.253 + 2.534 (the trip begun 6 minutes ago, 3 steps so far) = 14.0 mi;
