@@ -101,7 +101,7 @@ class MyCustomersFragment : Fragment() {
         // setup endless scroller
         endlessScrollListener = EndlessScrollListener(
             layoutManager,
-            10,
+            MY_CUSTOMERS_BUFFER,
             ::loadMore
         )
         recyclerView.addOnScrollListener(endlessScrollListener)

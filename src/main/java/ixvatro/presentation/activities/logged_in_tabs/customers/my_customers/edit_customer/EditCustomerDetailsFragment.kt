@@ -315,7 +315,7 @@ class EditCustomerDetailsFragment : Fragment() {
                 ) {  }
             } else {
                 // A customer id of -1 marks a customer that has not been created yet
-                if (viewModel.customer.customerId == -1L) {
+                if (viewModel.customer.customerId == NEW_CUSTOMER_ID) {
                     repo.createCustomer(
                         getCreateCustomerPayload(),
                         this::handleCustomerSaved

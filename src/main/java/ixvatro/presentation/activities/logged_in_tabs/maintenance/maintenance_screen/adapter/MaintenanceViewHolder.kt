@@ -46,7 +46,7 @@ class MaintenanceViewHolder(
         // Overdue values are marked by the red color, so the leading minus sign is not shown
         dueTime.text =
             if (item.getNextDueWithUnitsMessage().startsWith("-")) item.getNextDueWithUnitsMessage().drop(
-                1
+                MINUS_INDEX
             )
             else item.getNextDueWithUnitsMessage()
 

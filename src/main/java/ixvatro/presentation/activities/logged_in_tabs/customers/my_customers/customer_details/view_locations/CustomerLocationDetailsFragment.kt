@@ -242,7 +242,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
             latLngs.forEach { latlng -> builder.include(latlng) }
 
             // The 100 is the padding in pixels kept between the bounds and the map edge.
-            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), LAT_LNG_BOUNDS_PADDING)
             getMap()?.moveCamera(cameraUpdate)
             // Stored in the view model so the same framing is available later.
             viewModel.lastKnownCameraUpdate = cameraUpdate
@@ -288,7 +288,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
                 val builder = LatLngBounds.Builder()
                 latLngs.forEach { latlng -> builder.include(latlng) }
 
-                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
+                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), LAT_LNG_BOUNDS_PADDING)
                 getMap()?.moveCamera(cameraUpdate)
                 viewModel.lastKnownCameraUpdate = cameraUpdate
             }
@@ -360,7 +360,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
             val builder = LatLngBounds.Builder()
             latLngs.forEach { latlng -> builder.include(latlng) }
 
-            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), LAT_LNG_BOUNDS_PADDING)
             getMap()?.moveCamera(cameraUpdate)
             viewModel.lastKnownCameraUpdate = cameraUpdate
         }
