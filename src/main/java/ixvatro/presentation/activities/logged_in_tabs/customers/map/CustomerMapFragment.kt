@@ -54,6 +54,8 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.presentation.util.showSnackBar
 import ixvatro.util.AddressUtil
 import ixvatro.util.CustomersUtil
+import ixvatro.util.DEFAULT_ZOOM
+import ixvatro.util.GEOFENCE_ALPHA
 import ixvatro.util.MapUtil
 import ixvatro.util.StatusIconUtil
 import ixvatro.util.ViewUtil
@@ -118,7 +120,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
             MapUtil.getUserLocation(requireContext()) { result ->
                 if (result != null) {
                     // animateCamera is wrapped so a failure while the map is not ready only logs.
-                    try { map?.animateCamera(CameraUpdateFactory.newLatLngZoom(result, 16f)) }
+                    try { map?.animateCamera(CameraUpdateFactory.newLatLngZoom(result, DEFAULT_ZOOM)) }
                     catch (e: Exception) { e.printStackTrace() }
                 } else { Log.e("CustomersMapFragment", "user location was null?") }
             }
@@ -348,7 +350,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
 
     internal fun handleAutoCompleteResult(latLng: LatLng?) {
         if (latLng != null) {
-            val update = CameraUpdateFactory.newLatLngZoom(latLng, 16.0f)
+            val update = CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM)
             map?.animateCamera(update)
         }
     }
@@ -480,7 +482,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
     private fun drawLandmark(geofence: Geofence) {
         // first() throws on an empty list, but drawGeofence has already rejected empty points.
         val xy = geofence.points.first()
-        val update = CameraUpdateFactory.newLatLngZoom(LatLng(xy.latitude, xy.longitude), 16f)
+        val update = CameraUpdateFactory.newLatLngZoom(LatLng(xy.latitude, xy.longitude), DEFAULT_ZOOM)
         map?.animateCamera(update)
     }
 
@@ -493,7 +495,7 @@ class CustomerMapFragment : IxvatroMapFragment(),
                 ?: requireContext().getColor(R.color.default_geofence_color)
         }
         // Set colors
-        viewModel.alphaColor = MapUtil.adjustAlpha(viewModel.fenceColor, 0.75f)
+        viewModel.alphaColor = MapUtil.adjustAlpha(viewModel.fenceColor, GEOFENCE_ALPHA)
     }
 
     // OnFailureCallbacks

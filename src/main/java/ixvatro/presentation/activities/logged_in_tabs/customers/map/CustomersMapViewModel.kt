@@ -19,6 +19,7 @@ import ixvatro.data.webservice.authorized.customers.model.CustomerMapLocation
 import ixvatro.presentation.activities.logged_in_tabs.customers.model.CustomerLocationClusterItem
 import ixvatro.presentation.activities.logged_in_tabs.customers.model.GeofenceType
 import ixvatro.util.CustomersUtil
+import ixvatro.util.DEFAULT_ZOOM
 
 /**
  * Holds the map screen state and republishes it through LiveData, so views observe the setters
@@ -110,7 +111,7 @@ class CustomersMapViewModel : ViewModel() {
             // A single item cannot form useful bounds, so the camera zooms straight to it at level
             // 16.
             if (clusterItems.size == 1) {
-                defaultCameraView = CameraUpdateFactory.newLatLngZoom(clusterItems[0].position, 16f)
+                defaultCameraView = CameraUpdateFactory.newLatLngZoom(clusterItems[0].position, DEFAULT_ZOOM)
             } else {
                 val builder = LatLngBounds.builder()
                 clusterItems.forEach { clusterItem ->

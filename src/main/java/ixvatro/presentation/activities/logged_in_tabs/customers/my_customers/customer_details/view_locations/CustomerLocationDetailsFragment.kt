@@ -31,6 +31,7 @@ import ixvatro.presentation.activities.logged_in_tabs.customers.model.CustomerLo
 import ixvatro.presentation.activities.logged_in_tabs.customers.model.GeofenceType
 import ixvatro.presentation.activities.logged_in_tabs.map.IxvatroMapBottomSheetDialogFragment
 import ixvatro.util.CustomersUtil
+import ixvatro.util.DEFAULT_ZOOM
 import ixvatro.util.MapUtil
 import ixvatro.util.MapUtil.adjustAlpha
 import ixvatro.util.StatusIconUtil
@@ -394,7 +395,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
         if (!multipleLocations) {
             // A landmark is a single point with no extent to fit, so a fixed zoom of 16 is used
             // instead of bounds.
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lng, 16f)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lng, DEFAULT_ZOOM)
             getMap()?.moveCamera(cameraUpdate)
             viewModel.lastKnownCameraUpdate = cameraUpdate
         }

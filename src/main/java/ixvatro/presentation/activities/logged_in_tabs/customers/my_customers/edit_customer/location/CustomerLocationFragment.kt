@@ -47,6 +47,7 @@ import ixvatro.presentation.activities.logged_in_tabs.map.IxvatroMapFragment
 import ixvatro.presentation.util.showFullscreenFragment
 import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.CustomersUtil
+import ixvatro.util.DEFAULT_ZOOM
 import ixvatro.util.MapUtil
 import ixvatro.data.webservice._old_services.util.UsaState as State
 import ixvatro.util.StatusIconUtil
@@ -597,7 +598,7 @@ class CustomerLocationFragment : IxvatroMapFragment(){
         }
 
         addLandMark(latlng)
-        val update = CameraUpdateFactory.newLatLngZoom(latlng, 16f)
+        val update = CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_ZOOM)
         getMap()?.moveCamera(update)
     }
 

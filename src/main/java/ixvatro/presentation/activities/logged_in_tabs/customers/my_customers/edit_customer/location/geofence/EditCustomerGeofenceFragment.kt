@@ -53,6 +53,8 @@ import ixvatro.presentation.activities.logged_in_tabs.map.IxvatroMapFragment
 import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.AddressUtil
 import ixvatro.util.CustomersUtil
+import ixvatro.util.DEFAULT_ZOOM
+import ixvatro.util.GEOFENCE_ALPHA
 import ixvatro.util.MapUtil
 import ixvatro.util.MathUtil
 import ixvatro.util.StatusIconUtil
@@ -128,7 +130,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
                 // for fills, and the plain color is kept for icons.
                 val alpha75Color = MapUtil.adjustAlpha(
                     Color.parseColor("#" + viewModel.geofence.color),
-                    0.75f
+                    GEOFENCE_ALPHA
                 )
                 viewModel.setColors(viewModel.geofence.color, alpha75Color)
             }
@@ -428,7 +430,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
      */
     internal fun handleAutoCompleteResult(latLng: LatLng?) {
         latLng?.let {
-            val update = CameraUpdateFactory.newLatLngZoom(it, 16f)
+            val update = CameraUpdateFactory.newLatLngZoom(it, DEFAULT_ZOOM)
             map?.moveCamera(update)
         }
     }
@@ -596,7 +598,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
             point.longitude
         )
         addLandMark(latLng)
-        val update = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
+        val update = CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM)
         map?.moveCamera(update)
     }
 

@@ -2,6 +2,7 @@ package ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.ed
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
+import ixvatro.util.DEFAULT_ZOOM
 import kotlin.jvm.internal.Lambda
 
 internal class EditCustomerGeofenceFragmentSetupViews51(
@@ -14,7 +15,7 @@ internal class EditCustomerGeofenceFragmentSetupViews51(
                 try {
                     // Zoom 16 frames a street-level view; failures are only logged so the lambda
                     // never throws.
-                    map?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 16F))
+                    map?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, DEFAULT_ZOOM))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

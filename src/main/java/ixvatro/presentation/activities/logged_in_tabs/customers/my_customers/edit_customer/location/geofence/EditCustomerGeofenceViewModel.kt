@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.Polyline
 import ixvatro.presentation.activities.logged_in_tabs.geofences.new_geofence.GeofenceEditingMode
+import ixvatro.util.GEOFENCE_ALPHA
 import ixvatro.util.MapUtil
 
 class EditCustomerGeofenceViewModel: ViewModel() {
@@ -140,5 +141,5 @@ class EditCustomerGeofenceViewModel: ViewModel() {
      * Initialised after init, so fenceColor is read by the switchMap lambda only when it runs
      * later.
      */
-    var fenceColor: Int = MapUtil.adjustAlpha(fenceColorNoAlphaInt, 0.75f)
+    var fenceColor: Int = MapUtil.adjustAlpha(fenceColorNoAlphaInt, GEOFENCE_ALPHA)
 }
