@@ -358,7 +358,7 @@ class EditCustomerGeofenceFragment : IxvatroMapFragment() {
         }
         binding.myLocation.setSafeOnClickListener {
             MapUtil.getUserLocation(
-                requireContext(), EditCustomerGeofenceFragmentSetupViews51(this)
+                requireContext(), EditCustomerGeofenceFragmentMyLocationZoom(this)
             )
         }
 

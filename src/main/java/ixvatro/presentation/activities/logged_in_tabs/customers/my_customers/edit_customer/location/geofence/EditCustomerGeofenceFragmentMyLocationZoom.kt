@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import ixvatro.util.DEFAULT_ZOOM
 import kotlin.jvm.internal.Lambda
 
-internal class EditCustomerGeofenceFragmentSetupViews51(
+internal class EditCustomerGeofenceFragmentMyLocationZoom(
     private val fragment: EditCustomerGeofenceFragment,
 ) : Lambda<Unit>(1), Function1<LatLng?, Unit> {
     override operator fun invoke(position: LatLng?) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference of arity 1 to the fragment's handler, taking a nullable LatLng.
  */
-internal class EditCustomerGeofenceFragmentOnViewCreated1(
+internal class EditCustomerGeofenceFragmentAutoCompleteResultReference(
     receiver: Any,
 ) : FunctionReferenceImpl(
     // arity

@@ -3,7 +3,7 @@ package ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.ed
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class EditCustomerGeofenceFragmentSpecialInlinedViewModelsDefault1(
+class EditCustomerGeofenceFragmentViewModelOwnerProducer(
     private val thisViewModels: Fragment,
 ) : Lambda<Fragment>(0), Function0<Fragment> {
     /**

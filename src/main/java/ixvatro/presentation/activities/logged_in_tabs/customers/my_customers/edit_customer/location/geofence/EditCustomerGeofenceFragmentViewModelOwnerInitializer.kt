@@ -3,7 +3,7 @@ package ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.ed
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class EditCustomerGeofenceFragmentSpecialInlinedViewModelsDefault2(
+class EditCustomerGeofenceFragmentViewModelOwnerInitializer(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
 ) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     /**
