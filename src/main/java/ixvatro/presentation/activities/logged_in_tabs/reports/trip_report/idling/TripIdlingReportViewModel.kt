@@ -139,11 +139,10 @@ class TripIdlingReportViewModel @Inject constructor(
         }
 
         override fun onPostExecute(tripReports: List<IdlingLeg>?) {
-            // A failed download yields null; leave the current reports untouched
-            if (tripReports != null) {
-                // Runs on the main thread, which the direct value assignment requires.
-                setTripReports(tripReports)
-            }
+            // A failed download yields null and is published as an empty list, so the screen says
+            // no data was found. Runs on the main thread, which the direct value assignment
+            // requires.
+            setTripReports(tripReports ?: emptyList())
         }
     }
 }
