@@ -140,10 +140,9 @@ class TripStopReportViewModel @Inject constructor(
         }
 
         override fun onPostExecute(reports: List<StopLeg>?) {
-            // A failed download yields null; keep the previous reports then
-            if (reports != null) {
-                setTripReports(reports)
-            }
+            // A failed download yields null and is published as an empty list, so the screen says
+            // no data was found
+            setTripReports(reports ?: emptyList())
         }
     }
 }
