@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import ixvatro.presentation.activities.JobTest;
 
@@ -120,6 +121,16 @@ public class ReportsJobsTest extends JobTest {
         List<String> second = texts(scrolledTo(trips, "Trip 2 of 4"));
         assertTrue(second.toString(), second.contains("95% (A)"));
         assertTrue(texts(scrolledTo(trips, "Trip 1 of 4")).contains("100% (A)"));
+    }
+
+    @Test
+    public void usageHoursReportSaysSoWhenItCannotBeLoaded() throws Exception {
+        Activity reports = reports();
+        expand(reports.findViewById(R.id.all_reports_recycler), 4);
+        // the server goes away before the asset's usage hours are asked for: the screen says there is nothing to show
+        backend.stop();
+        tap(phone, reports.findViewById(R.id.all_reports_recycler), "Reefer 21");
+        assertEquals("No data found for the selected date", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.AsyncTask
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.Toast
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -158,7 +159,7 @@ class TripUsageHoursReportViewModel @Inject constructor(
         override fun doInBackground(vararg voids: Void): UsageHoursAdvancedReport? {
             return try {
                 val aggregatedAssetTrackerDriverSummary = ReportService.downloadUsageHoursReport(context, driverId, startDate, endDate)
-                UsageHoursAdvancedReport(aggregatedAssetTrackerDriverSummary)
+                aggregatedAssetTrackerDriverSummary?.let { UsageHoursAdvancedReport(it) }
             } catch (e: UserMessageException) {
                 e.printStackTrace()
                 null
@@ -166,9 +167,11 @@ class TripUsageHoursReportViewModel @Inject constructor(
         }
 
         override fun onPostExecute(advancedTripReports: UsageHoursAdvancedReport?) {
-            // A failed download yields no report; leave the current value in place
+            // A failed download yields no report; the user is told, as the other trip reports do
             if (advancedTripReports != null) {
                 setTripReports(advancedTripReports)
+            } else {
+                Toast.makeText(context, "No data found for the selected date", Toast.LENGTH_SHORT).show()
             }
         }
     }
