@@ -109,15 +109,12 @@ class TripMilesReportViewModel @Inject constructor(
             } catch (e: UserMessageException) {
                 e.printStackTrace()
             }
-            // A null result leaves the previously published report list in place rather than
-            // clearing it.
+            // A null result is published as an empty list, so the screen says no data was found.
             return null
         }
 
         override fun onPostExecute(advancedTripReports: List<AdvancedTripReport>?) {
-            if (advancedTripReports != null) {
-                setTripReports(advancedTripReports)
-            }
+            setTripReports(advancedTripReports ?: emptyList())
         }
     }
 
