@@ -17,8 +17,8 @@ import com.ixvatro.R
 import ixvatro.presentation.activities.logged_in_tabs.geofences.EmptyStateViewHolder
 
 /**
- * Owns the model list; subclasses add their own row kinds, and at most one trailing LoadingRow or
- * RetryRow is expected at the end.
+ * Owns the model list; subclasses add their own row kinds, and any LoadingRow or RetryRow rows
+ * are kept at the end.
  */
 abstract class InfiniteScrollAdapter(
     private val retryClickListener: View.OnClickListener,
@@ -49,18 +49,16 @@ abstract class InfiniteScrollAdapter(
     }
 
     open fun addRows(rows: List<Any>) {
-        // On an empty model this is -1, and model.addAll(-1, ...) throws
-        // IndexOutOfBoundsException, so addRows needs at least one row already present.
-        val notifyPosition = model.lastIndex
+        // Just after the last row that is neither a LoadingRow nor a RetryRow: 0 on an empty model.
+        val notifyPosition = model.indexOfLast { it !is LoadingRow && it !is RetryRow } + 1
 
-        // We add all the rows to the model, indexing our insertion at the
-        // end of the list prior to adding to protect against the case where
-        // there may be trailing `LoadingRow` / `RetryRow` rows at the end of
-        // the list that will have not yet been removed by our following call
-        // to hideLoadingAndRetryRowsAndCheckForEmptyState(). If we inserted the
+        // We add all the rows to the model after the data rows and before any
+        // trailing `LoadingRow` / `RetryRow` rows, which have not yet been
+        // removed by our following call to
+        // hideLoadingAndRetryRowsAndCheckForEmptyState(). If we inserted the
         // rows at `model.lastIndex + 1` instead and those trailing rows still
         // existed, they would end up in the middle of the list.
-        model.addAll(model.lastIndex, rows)
+        model.addAll(notifyPosition, rows)
 
         // Notify from the insertion point used above.
         notifyItemRangeInserted(notifyPosition, rows.size)
@@ -104,9 +102,11 @@ abstract class InfiniteScrollAdapter(
      * the end.
      */
     fun hideLoadingRowAndShowRetryRow() {
+        var replaced = false
         if (model.isNotEmpty()) {
             if (model[model.lastIndex] is LoadingRow) {
                 model.removeAt(model.lastIndex)
+                replaced = true
             }
         }
 
@@ -115,16 +115,18 @@ abstract class InfiniteScrollAdapter(
         isRetryShowing = true
 
         // notify change (for animation of removing LoadingRow and
-        // adding RetryRow) rather than insert
-        notifyItemChanged(model.lastIndex)
+        // adding RetryRow) when a loading row was replaced, else insert
+        if (replaced) notifyItemChanged(model.lastIndex) else notifyItemInserted(model.lastIndex)
     }
 
     fun hideRetryRowAndShowLoadingRow() {
+        var replaced = false
         if (model.isNotEmpty()) {
             if (isRetryShowing) {
                 if (model[model.lastIndex] is RetryRow) {
                     model.removeAt(model.lastIndex)
                     isRetryShowing = false
+                    replaced = true
                 }
             }
         }
@@ -134,8 +136,8 @@ abstract class InfiniteScrollAdapter(
         model.add(LoadingRow())
 
         // notify change (for animation of removing RetryRow and
-        // adding LoadingRow) rather than insert
-        notifyItemChanged(model.lastIndex)
+        // adding LoadingRow) when a retry row was replaced, else insert
+        if (replaced) notifyItemChanged(model.lastIndex) else notifyItemInserted(model.lastIndex)
     }
 
     override fun getItemCount(): Int {
