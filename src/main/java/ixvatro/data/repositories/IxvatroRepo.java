@@ -513,9 +513,9 @@ public class IxvatroRepo {
 
   public void fetchGeofenceActivities(Long startDate, Long endDate, List<Long> trackerIds, List<Long> driverIds, List<Long> groupsIds, String fenceUUID, Function1<List<GeofenceActivity>, Unit> onResponseCallback) {
     GeofenceAPI activitiesAPI = AuthorizedServiceGenerator.createV1Service(GeofenceAPI.class, app);
-    // The two nulls are passed in the same positions as the constructor's other filter arguments,
-    // and the page size is always 20.
-    WS_GeofenceActivityFilter activityFilter = new WS_GeofenceActivityFilter(startDate, endDate, trackerIds, driverIds, groupsIds, null, null, GEOFENCE_ACTIVITY_PAGE_LIMIT);
+    // No event type is asked for (null), the geofence is the given fenceUUID, and the page size is
+    // always 20.
+    WS_GeofenceActivityFilter activityFilter = new WS_GeofenceActivityFilter(startDate, endDate, trackerIds, driverIds, groupsIds, null, fenceUUID, GEOFENCE_ACTIVITY_PAGE_LIMIT);
     Call<List<GeofenceActivity>> call = activitiesAPI.getFilteredGeofenceActivityAll(activityFilter);
     call.enqueue(new Callback<List<GeofenceActivity>>() {
       @Override
