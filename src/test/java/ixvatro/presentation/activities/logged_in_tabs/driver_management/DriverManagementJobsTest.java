@@ -8,12 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,10 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -83,6 +88,44 @@ public class DriverManagementJobsTest extends JobTest {
         // signed out, with no tracker left to Dana Reyes
         assertEquals(LoginActivity.class, phone.settle().getClass());
         assertNull(tracker(3001).get("appDriverId"));
+    }
+
+    @Test
+    public void managerFiltersTheDriversAfterTurningThePhone() throws Exception {
+        Activity tab = openTab(logIn("u:manager@fleet.test", "manager123"), R.id.tab_manager_driver_management, "Driver Mgmt");
+        tab.findViewById(R.id.driverFilterButton).performClick();
+        phone.settle();
+        // the phone is turned while the driver filter is open; the manager then keeps Sam Ortiz only
+        Activity turned = turned(tab);
+        RecyclerView options = turned.findViewById(R.id.filter_options_recycler_view);
+        scrolledTo(options, "Sam Ortiz").findViewById(R.id.checkbox_row_detail_option).performClick();
+        ((ComponentActivity) turned).getOnBackPressedDispatcher().onBackPressed();
+        phone.settle();
+        List<String> drivers = scrolledThrough(turned.findViewById(R.id.driver_recyclerview));
+        assertTrue(drivers.toString(), drivers.contains("Sam Ortiz"));
+        assertFalse(drivers.toString(), drivers.contains("Morgan Lane"));
+    }
+
+    @Test
+    public void driverFiltersTheTrackersAfterTurningThePhone() throws Exception {
+        Activity tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
+        tab.findViewById(R.id.trackerFilterButton).performClick();
+        phone.settle();
+        // the phone is turned while the tracker filter is open; the driver then keeps Van 7 only
+        Activity turned = turned(tab);
+        RecyclerView options = turned.findViewById(R.id.filter_options_recycler_view);
+        scrolledTo(options, "Van 7").findViewById(R.id.checkbox_row_detail_option).performClick();
+        ((ComponentActivity) turned).getOnBackPressedDispatcher().onBackPressed();
+        phone.settle();
+        List<String> trackers = scrolledThrough(turned.findViewById(R.id.tracker_recyclerview));
+        assertTrue(trackers.toString(), trackers.contains("Van 7"));
+        assertFalse(trackers.toString(), trackers.contains("Truck 12"));
+    }
+
+    /** Turns the phone to landscape on a screen; the screen shown then. */
+    private static Activity turned(Activity screen) {
+        RuntimeEnvironment.setQualifiers("+land");
+        return ReflectionHelpers.<ActivityController<?>>getField(shadowOf(screen), "controller").configurationChange().get();
     }
 
     private JsonObject tracker(long id) {
