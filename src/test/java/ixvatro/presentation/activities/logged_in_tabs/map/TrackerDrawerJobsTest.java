@@ -5,19 +5,26 @@ import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.presentation.activities.logged_in_tabs.Screens;
 
@@ -130,6 +137,31 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         List<LatLng> route = phone.map().polylines().get(0).getPoints();
         assertEquals(new LatLng(38.519, -121.462), route.get(0));
         assertEquals(new LatLng(38.556, -121.427), route.get(6));
+    }
+
+    @Test
+    public void customRangeShowsTheStartTimePickedAfterTurningThePhone() throws Exception {
+        openMap("u:manager@fleet.test", "manager123");
+        pick("Pickup 3");
+        tap(R.id.route_replay_icon);
+        phone.settle();
+        phone.current().findViewById(R.id.dateFilterButton).performLongClick();
+        await(() -> find("Custom") != null);
+        tap("Custom");
+        phone.settle();
+        // the phone is turned while the custom range is open, then a start time is picked
+        RuntimeEnvironment.setQualifiers("+land");
+        FragmentActivity turned = (FragmentActivity) ReflectionHelpers.<ActivityController<?>>getField(
+                shadowOf(phone.current()), "controller").configurationChange().get();
+        turned.findViewById(R.id.start_time).performClick();
+        phone.settle();
+        MaterialTimePicker picker = (MaterialTimePicker) turned.getSupportFragmentManager().findFragmentByTag("StartTimePicker");
+        picker.setHour(7);
+        picker.setMinute(45);
+        picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        phone.settle();
+        String shown = ((TextView) turned.findViewById(R.id.start_time).findViewById(R.id.second_line)).getText().toString();
+        assertTrue(shown, shown.startsWith("7:45 AM"));
     }
 
     @Test

@@ -52,6 +52,8 @@ class CustomDateTimeModal : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCustomDateTimeModalBinding.inflate(inflater, container, false)
+        // The view model is kept across a rotation: its row refresh is pointed at this fragment's rows.
+        viewModel.updateRows = ::updateRows
 
         // Pickers must be built before the rows are wired, since each row's click listener shows a
         // picker held in a lateinit field.

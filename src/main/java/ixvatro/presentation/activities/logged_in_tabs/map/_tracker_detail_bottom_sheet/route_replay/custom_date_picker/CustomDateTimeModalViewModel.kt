@@ -17,9 +17,10 @@ class CustomDateTimeModalViewModel() : ViewModel() {
     private val dateTimeFormatter = SimpleDateFormat("h:mm a, MMM d", Locale.getDefault())
     private var currentDateRange: Pair<Long, Long>? = null
     /**
-     * Called after every setter, so each change to the range or times refreshes the rows.
+     * Called after every setter, so each change to the range or times refreshes the rows. The
+     * fragment sets it again with each new view, as this view model outlives a rotated fragment.
      */
-    private lateinit var updateRows: () -> Unit
+    lateinit var updateRows: () -> Unit
 
 
     constructor(
