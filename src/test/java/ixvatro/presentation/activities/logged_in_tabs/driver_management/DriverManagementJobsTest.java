@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -22,7 +23,10 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -59,6 +63,19 @@ public class DriverManagementJobsTest extends JobTest {
         assertEquals(View.GONE, tab.findViewById(R.id.selected_driver_name).getVisibility());
         // and the tracker's row shows it free, with no driver under its name
         assertEquals(List.of("Pickup 3"), texts(scrolledTo(trackers, "Pickup 3")));
+    }
+
+    @Test
+    public void theAssignmentScreenOutlastsTurningThePhone() throws Exception {
+        Activity tab = openTab(logIn("u:manager@fleet.test", "manager123"), R.id.tab_manager_driver_management, "Driver Mgmt");
+        tap(phone, tab.findViewById(R.id.driver_recyclerview), "Sam Ortiz");
+        RuntimeEnvironment.setQualifiers("+land");
+        tab = ReflectionHelpers.<ActivityController<?>>getField(shadowOf(tab), "controller").configurationChange().get();
+        phone.settle();
+        tap(phone, tab.findViewById(R.id.tracker_recyclerview), "Pickup 3");
+        confirm("You are assigning Sam Ortiz to Pickup 3");
+        assertEquals(2003, tracker(3003).get("appDriverId").getAsLong());
+        assertEquals("Pickup 3", ((TextView) tab.findViewById(R.id.selected_driver_name)).getText().toString());
     }
 
     @Test
