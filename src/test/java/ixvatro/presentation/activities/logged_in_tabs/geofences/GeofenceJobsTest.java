@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,7 +27,10 @@ import com.ixvatro.R;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.logged_in_tabs.Screens;
@@ -141,6 +145,21 @@ public class GeofenceJobsTest extends JobTest {
         assertEquals(GeofenceTabActivity.class, phone.current().getClass());
         List<String> names = scrolledThrough(phone.current().findViewById(R.id.geofence_list_recycler_view));
         assertTrue(names.toString(), names.contains("Yard Gate West") && !names.contains("Yard Gate"));
+    }
+
+    @Test
+    public void aGroupPickedAfterTurningThePhoneShowsOnTheScreen() throws Exception {
+        geofences();
+        newGeofence("Yard Gate", R.id.circle_radio_button);
+        phone.current().findViewById(R.id.group_currently_selected_button).performClick();
+        phone.settle();
+        RuntimeEnvironment.setQualifiers("+land");
+        FragmentActivity turned = (FragmentActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(phone.current()), "controller").configurationChange().visible().get();
+        phone.settle();
+        List<Fragment> shown = turned.getSupportFragmentManager().getFragments();
+        ((View) find(shown.get(shown.size() - 1).getView(), "Fuel").getParent()).findViewById(R.id.checkbox_row_detail_option).performClick();
+        phone.settle();
+        assertEquals("Fuel", ((TextView) turned.findViewById(R.id.group_currently_selected_button)).getText().toString());
     }
 
     @Test

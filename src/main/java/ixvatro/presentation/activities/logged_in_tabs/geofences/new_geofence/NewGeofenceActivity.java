@@ -50,7 +50,7 @@ public class NewGeofenceActivity extends GeofenceDrawingActivity {
     @Override
     public void onMapReadyNow(GoogleMap map) {
         super.onMapReadyNow(map);
-        // Shapes drawn on an earlier map (before a rotation) are gone, so drawing starts over
+        // Shapes drawn on an earlier map (before a re-creation) are gone, so drawing starts over
         startDrawing();
     }
 
