@@ -67,6 +67,18 @@ public class DriverManagementJobsTest extends JobTest {
     }
 
     @Test
+    public void theAssignmentScreenOutlastsTurningThePhone() throws Exception {
+        Activity tab = openTab(logIn("u:manager@fleet.test", "manager123"), R.id.tab_manager_driver_management, "Driver Mgmt");
+        tap(phone, tab.findViewById(R.id.driver_recyclerview), "Sam Ortiz");
+        tab = turned(tab);
+        phone.settle();
+        tap(phone, tab.findViewById(R.id.tracker_recyclerview), "Pickup 3");
+        confirm("You are assigning Sam Ortiz to Pickup 3");
+        assertEquals(2003, tracker(3003).get("appDriverId").getAsLong());
+        assertEquals("Pickup 3", ((TextView) tab.findViewById(R.id.selected_driver_name)).getText().toString());
+    }
+
+    @Test
     public void driverAssignsThemselvesToATracker() throws Exception {
         Activity tab = openTab(logIn("u:driver@fleet.test", "driver123"), R.id.tab_self_driver_management, "Driver Mgmt");
         // Dana Reyes drives Truck 12; her fleet (1) also holds Van 7, driven by Sam Ortiz; Pickup 3 is in fleet 2
