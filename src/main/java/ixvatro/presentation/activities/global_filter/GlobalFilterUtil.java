@@ -13,7 +13,9 @@ public class GlobalFilterUtil {
     TRACKER_STATUS("Tracker Status"),
     DATE_RANGE("Date Range"),
     TRACKERS("Trackers"),
-    ALERT_TYPE("Alert Types");
+    ALERT_TYPE("Alert Types"),
+    DRIVERS("Drivers"),
+    SERVICE_TYPES("Service Types");
 
     /**
      * Public and non-final, so any caller can change a title for every user of the constant.

@@ -7,8 +7,7 @@ import ixvatro.data.database.entities.trackers.TrackerOption;
 import ixvatro.presentation.activities.global_filter.GlobalFilterUtil;
 
 /**
- * Holds all known drivers and the selected ones; there is no filter type and no panel title, both
- * return null.
+ * Holds all known drivers and the selected ones; there is no panel title, it returns null.
  */
 public class DriverFilter extends GlobalFilter {
 
@@ -22,7 +21,7 @@ public class DriverFilter extends GlobalFilter {
 
     @Override
     public GlobalFilterUtil.GLOBAL_FILTERS getFilterType() {
-        return null;
+        return GlobalFilterUtil.GLOBAL_FILTERS.DRIVERS;
     }
 
     /**

@@ -20,10 +20,6 @@ public abstract class GlobalFilter implements Serializable {
 
     public abstract GlobalFilterUtil.GLOBAL_FILTERS getFilterType();
 
-    /**
-     * Calls getFilterType, so this and toString throw NullPointerException for a subclass that
-     * returns null, such as DriverFilter.
-     */
     public String getTitle() {
         return getFilterType().title;
     }

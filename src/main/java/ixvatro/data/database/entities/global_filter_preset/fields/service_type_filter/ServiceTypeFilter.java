@@ -106,7 +106,6 @@ public class ServiceTypeFilter extends GlobalFilter {
 
     @Override
     public GlobalFilterUtil.GLOBAL_FILTERS getFilterType() {
-        // No filter type is defined for this filter, so callers get null here.
-        return null;
+        return GlobalFilterUtil.GLOBAL_FILTERS.SERVICE_TYPES;
     }
 }
