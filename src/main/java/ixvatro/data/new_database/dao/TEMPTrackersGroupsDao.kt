@@ -12,16 +12,16 @@ interface TEMPTrackersGroupsDao {
     /**
      * Contents are always replaced as a whole through clearAndInsertTrackersGroups.
      */
-    @Query("DELETE FROM TEMP_TrackersGroups")
+    @Query("DELETE FROM trackers_groups_table")
     suspend fun clearTable()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTrackersGroups(groups: List<TEMPTrackersGroupsEntity>)
 
     /**
-     * Returns trackerId of every row, not group ids, and may contain duplicates across groups.
+     * Returns the group id of every row.
      */
-    @Query("SELECT trackerId FROM TEMP_TrackersGroups")
+    @Query("SELECT trackers_groups_groups_id FROM trackers_groups_table")
     suspend fun getAllGroups(): List<Long>
 
     @Transaction
