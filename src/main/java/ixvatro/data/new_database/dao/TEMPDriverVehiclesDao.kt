@@ -12,7 +12,7 @@ interface TEMPDriverVehiclesDao {
     /**
      * Tables are replaced wholesale rather than merged with earlier data.
      */
-    @Query("DELETE FROM TEMP_DriverVehicles")
+    @Query("DELETE FROM driver_vehicles_table")
     suspend fun clearTable()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,7 +21,7 @@ interface TEMPDriverVehiclesDao {
     /**
      * Returns an empty list when the driver has no rows.
      */
-    @Query("SELECT vehicleId FROM TEMP_DriverVehicles WHERE driverId = :id")
+    @Query("SELECT driver_vehicles_tracker_id FROM driver_vehicles_table WHERE driver_vehicles_driver_id = :id")
     suspend fun getDriverVehicles(id: Long): List<Long>
 
     @Transaction
