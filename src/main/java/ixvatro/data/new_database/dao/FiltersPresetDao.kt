@@ -26,20 +26,20 @@ import ixvatro.data.new_database.entity.FiltersPresetEntity
 @Dao
 interface FiltersPresetDao {
     @Transaction
-    @Query("SELECT * FROM FiltersPreset")
+    @Query("SELECT * FROM filters_preset_table")
     fun getPresets(): Flow<List<PresetItemData>>
 
-    @Query("SELECT * FROM FiltersPreset WHERE id = :id")
+    @Query("SELECT * FROM filters_preset_table WHERE filters_preset_id = :id")
     suspend fun getSelectedFiltersPreset(id: Int): FiltersPresetEntity?
 
-    @Query("SELECT * FROM FiltersPreset WHERE id = :id")
+    @Query("SELECT * FROM filters_preset_table WHERE filters_preset_id = :id")
     fun getSelectedFiltersPresetFlow(id: Int): Flow<FiltersPresetEntity?>
 
     /**
      * Room reads the JSON column and passes it through Converters.getDatePreset; a missing row
      * gives null.
      */
-    @Query("SELECT selectedDateFilter FROM FiltersPreset WHERE id = :id")
+    @Query("SELECT filters_preset_selected_date FROM filters_preset_table WHERE filters_preset_id = :id")
     suspend fun getSelectedDateFilter(id: Int): DatePresetData?
 
     @Transaction
@@ -56,12 +56,12 @@ interface FiltersPresetDao {
     @Query(
         "SELECT EXISTS(" +
                 "SELECT * " +
-                "FROM FiltersPreset" +
+                "FROM filters_preset_table" +
                 ")"
     )
     suspend fun isExists(): Boolean
 
-    @Query("DELETE FROM FiltersPreset")
+    @Query("DELETE FROM filters_preset_table")
     suspend fun deleteAllPresets()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
