@@ -58,9 +58,9 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun clearAndInsertTrackersGroups(groups: List<GroupDomain>) {
-        // The DAO's insertTrackersGroups is called with every group mapped to a temporary
+        // The DAO's clearAndInsertTrackersGroups is called with every group mapped to a temporary
         // tracker-group entity.
-        tempTrackersGroupsDao.insertTrackersGroups(
+        tempTrackersGroupsDao.clearAndInsertTrackersGroups(
             groups = groups.map { it.toTEMPTrackersGroupsEntity() }
         )
     }
