@@ -12,4 +12,11 @@ public class SimpleResultResponse {
         this.message = message;
     }
 
+    public boolean isSucceeded() {
+        return succeeded;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
