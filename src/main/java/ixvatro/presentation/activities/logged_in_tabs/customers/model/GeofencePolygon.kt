@@ -13,6 +13,10 @@ import ixvatro.util.MapUtil
  */
 class GeofencePolygon(private val fenceColor: Int) {
     var _polygonMarkers: List<Marker?> = listOf()
+        set(value) {
+            field = value
+            polygonMarkers.value = value
+        }
     private val polygonMarkers = MutableLiveData(_polygonMarkers)
 
     /**
