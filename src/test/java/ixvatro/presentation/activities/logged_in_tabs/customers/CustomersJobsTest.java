@@ -89,6 +89,18 @@ public class CustomersJobsTest extends JobTest {
     }
 
     @Test
+    public void typingInTheGroupsFilterBeforeItHasGroupsFindsNone() throws Exception {
+        Activity tab = customers();
+        backend.stop();
+        top(tab).findViewById(R.id.my_customers_header).findViewById(R.id.customerGroupFilterButton).performClick();
+        phone.settle();
+        assertEquals("Failed to fetch customer groups", ShadowToast.getTextOfLatestToast());
+        type(tab, R.id.search_bar, "retail");
+        phone.settle();
+        assertEquals(List.of(), texts(top(tab).findViewById(R.id.recycler_view)));
+    }
+
+    @Test
     public void customerDetailsShowTheCustomerAndItsLocation() throws Exception {
         Activity tab = customers();
         tap(top(tab).findViewById(R.id.customers_recycler_view), "Plaza Mall");

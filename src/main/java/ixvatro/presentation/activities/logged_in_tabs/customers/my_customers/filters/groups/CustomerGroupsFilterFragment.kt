@@ -177,10 +177,9 @@ class CustomerGroupsFilterFragment : Fragment() {
     RecyclerView.Adapter<CustomerGroupsFilterAdapter.CustomerGroupFilterViewHolder>() {
 
     /**
-     * setGroups must run before any filtering, since filterGroups reads this list and the search
-     * box can call it.
+     * Empty until setGroups runs, so a search typed before the groups arrive finds none.
      */
-    private lateinit var groups: List<CustomerGroup>
+    private var groups: List<CustomerGroup> = emptyList()
     private val filteredGroups = mutableListOf<CustomerGroup>()
     private var searchText: String? = null
 
