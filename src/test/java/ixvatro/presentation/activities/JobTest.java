@@ -1,6 +1,7 @@
 package ixvatro.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,7 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.data.database.IxvatroDatabase;
 import ixvatro.data.repositories.IxvatroRepo;
@@ -114,5 +118,11 @@ public abstract class JobTest {
             }
         }
         return phone.settle();
+    }
+
+    /** Turns the phone to landscape on a screen; the screen shown then, made visible as a phone does. */
+    protected static Activity turned(Activity screen) {
+        RuntimeEnvironment.setQualifiers("+land");
+        return ReflectionHelpers.<ActivityController<?>>getField(shadowOf(screen), "controller").configurationChange().visible().get();
     }
 }

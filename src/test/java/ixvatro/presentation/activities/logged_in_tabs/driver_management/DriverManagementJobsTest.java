@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -24,10 +23,7 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -132,12 +128,6 @@ public class DriverManagementJobsTest extends JobTest {
         List<String> trackers = scrolledThrough(turned.findViewById(R.id.tracker_recyclerview));
         assertTrue(trackers.toString(), trackers.contains("Van 7"));
         assertFalse(trackers.toString(), trackers.contains("Truck 12"));
-    }
-
-    /** Turns the phone to landscape on a screen; the screen shown then. */
-    private static Activity turned(Activity screen) {
-        RuntimeEnvironment.setQualifiers("+land");
-        return ReflectionHelpers.<ActivityController<?>>getField(shadowOf(screen), "controller").configurationChange().get();
     }
 
     private JsonObject tracker(long id) {

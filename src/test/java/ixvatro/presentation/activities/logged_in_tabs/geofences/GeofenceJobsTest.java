@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,10 +26,7 @@ import com.ixvatro.R;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.presentation.activities.JobTest;
 import ixvatro.presentation.activities.logged_in_tabs.Screens;
@@ -153,8 +149,7 @@ public class GeofenceJobsTest extends JobTest {
         newGeofence("Yard Gate", R.id.circle_radio_button);
         phone.current().findViewById(R.id.group_currently_selected_button).performClick();
         phone.settle();
-        RuntimeEnvironment.setQualifiers("+land");
-        FragmentActivity turned = (FragmentActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(phone.current()), "controller").configurationChange().visible().get();
+        FragmentActivity turned = (FragmentActivity) turned(phone.current());
         phone.settle();
         List<Fragment> shown = turned.getSupportFragmentManager().getFragments();
         ((View) find(shown.get(shown.size() - 1).getView(), "Fuel").getParent()).findViewById(R.id.checkbox_row_detail_option).performClick();

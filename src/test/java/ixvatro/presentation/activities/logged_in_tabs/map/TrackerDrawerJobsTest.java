@@ -5,7 +5,6 @@ import static ixvatro.presentation.activities.logged_in_tabs.Screens.scrolledTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +21,6 @@ import com.google.gson.JsonObject;
 import com.ixvatro.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import ixvatro.presentation.activities.logged_in_tabs.Screens;
 
@@ -150,9 +146,7 @@ public class TrackerDrawerJobsTest extends MapJobTest {
         tap("Custom");
         phone.settle();
         // the phone is turned while the custom range is open, then a start time is picked
-        RuntimeEnvironment.setQualifiers("+land");
-        FragmentActivity turned = (FragmentActivity) ReflectionHelpers.<ActivityController<?>>getField(
-                shadowOf(phone.current()), "controller").configurationChange().get();
+        FragmentActivity turned = (FragmentActivity) turned(phone.current());
         turned.findViewById(R.id.start_time).performClick();
         phone.settle();
         MaterialTimePicker picker = (MaterialTimePicker) turned.getSupportFragmentManager().findFragmentByTag("StartTimePicker");
